@@ -1,0 +1,57 @@
+package in.peldelin.videodownloader.browser;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+/**
+ * run() only queues the request. Volley later delivers onVideoFound on the main thread, after
+ * run() has returned.
+ */
+public abstract class Apisearch extends Thread {
+    private final Context context;
+    private final String url;
+
+    public Apisearch(Context context, String url) {
+        this.context = context;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        // Uri.encode escapes the page URL so that its own ? and & do not split the outer query
+        // string.
+        String apiUrl = "https://api.example/wp-json/aio-dl/api/?url=" + Uri.encode(url) + "&key=YOUR_API_KEY";
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        onStartInspectingURL();
+
+        // On error only log lines are written, and onVideoFound is not called.
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, apiUrl, null, response -> {
+            try {
+                // Use the constructor to parse the response and pass the model to onVideoFound
+                ApiResponseModel videoResponse = new ApiResponseModel(response);
+                onVideoFound(videoResponse);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }, error -> {
+            // Print the error message and stack trace for better diagnostics
+            Log.e("YourTag", "Volley error: " + error.toString());
+            Log.e("YourTag", "Stack Trace: " + Log.getStackTraceString(error));
+        });
+
+        requestQueue.add(jsonObjectRequest);
+        onFinishedInspectingURL(true);
+    }
+
+    public abstract void onVideoFound(ApiResponseModel response);
+
+    public abstract void onStartInspectingURL();
+
+    public abstract void onFinishedInspectingURL(boolean success);
+}
