@@ -271,8 +271,8 @@ class MainActivity : AppCompatActivity() {
         // priority; only without one is the exit confirmation shown.
         if (manager.findFragmentByTag("History") ==null && manager.findFragmentByTag("Downloads") == null){
 
-            if (MyApp.instance?.onBackPressedListener != null){
-                MyApp.instance?.onBackPressedListener?.onBackpressed()
+            if (MyApp.getInstance()?.onBackPressedListener != null){
+                MyApp.getInstance()?.onBackPressedListener?.onBackpressed()
                 return
             }
 
@@ -306,7 +306,7 @@ class MainActivity : AppCompatActivity() {
         }else{
             // When History or Downloads is attached, back forwards to the listener if any, resumes
             // the browser and returns to Home.
-            MyApp.instance?.onBackPressedListener?.onBackpressed()
+            MyApp.getInstance()?.onBackPressedListener?.onBackpressed()
             browserManager.resumeCurrentWindow()
             navView.selectTabAt(0,true)
         }
@@ -351,7 +351,7 @@ class MainActivity : AppCompatActivity() {
 
         activity = this
         transStatusBar(true)
-        appLinkData = intent.data
+        appLinkData = if (savedInstanceState == null) intent.data else null
 
         manager = supportFragmentManager
 
@@ -482,8 +482,8 @@ class MainActivity : AppCompatActivity() {
 
             // The empty-tab placeholder is shown when there are no windows, otherwise the window
             // list; the current window is paused while the tab view is on top.
-            var tabMain = browserManager.tabMain
-            var windows = browserManager.getWindowsList()
+            var tabMain = browserManager.getTabMain()
+            var windows = browserManager.windowsList
             if(windows!!.isEmpty()){
                 tabMain!!.findViewById<RelativeLayout>(R.id.emptytab)!!.visibility = View.VISIBLE
                 browserManager.allWindows.visibility = View.GONE
@@ -887,7 +887,7 @@ class MainActivity : AppCompatActivity() {
     fun setOnBackPressedListener(onBackPressedListener: OnBackPressedListener?) {
         // The listener is held on the application instance, so it survives this activity and is
         // shared with fragments that register it.
-        MyApp.instance!!.onBackPressedListener = onBackPressedListener
+        MyApp.getInstance()!!.onBackPressedListener = onBackPressedListener
     }
 
     interface OnBackPressedListener {
@@ -896,9 +896,9 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        // appLinkData is read once in onCreate, so every onStart with a link opens it in another
-        // new window.
+        // The app link is opened once: it is cleared after its window is opened.
         appLinkData?.let { browserManager.newWindow(it.toString()) }
+        appLinkData = null
     }
 
     fun downloadClicked() {

@@ -145,8 +145,8 @@ class BrowserManager : BaseFragment() {
         // Posted to the main looper so the badge and tab count are always updated on the main
         // thread.
         Handler(Looper.getMainLooper()).post {
-            baseActivity!!.setBadge(num)
-            baseActivity!!.getTabcount().setCount(num)
+            baseActivity!!.badge = num
+            baseActivity!!.tabcount.setCount(num)
         }
     }
 
@@ -170,13 +170,13 @@ class BrowserManager : BaseFragment() {
                 last.onResume()
                 last.requireView().visibility = View.VISIBLE
             }
-            baseActivity!!.setEnableSuggetion(false)
+            baseActivity!!.isEnableSuggetion = false
             text.setText(last.url)
             baseActivity!!.setOnBackPressedListener(last)
 
 
         } else {
-            baseActivity!!.setEnableSuggetion(false)
+            baseActivity!!.isEnableSuggetion = false
             // With no windows left, the search text is cleared and back presses are no longer
             // routed to a window.
             text.text.clear()
@@ -294,7 +294,7 @@ class BrowserManager : BaseFragment() {
         dialog!!.findViewById<LinearLayout>(R.id.ll_new_tab)?.setOnClickListener {
 
             baseActivity!!.showTopMenu()
-            baseActivity!!.getBrowserManager().hideCurrentWindow()
+            baseActivity!!.browserManager.hideCurrentWindow()
             dialog!!.dismiss()
 
         }
@@ -341,7 +341,7 @@ class BrowserManager : BaseFragment() {
         if (windowToSwitch.view != null) {
             windowToSwitch.requireView().visibility = View.VISIBLE
             baseActivity!!.setOnBackPressedListener(windowToSwitch)
-            baseActivity!!.setEnableSuggetion(false)
+            baseActivity!!.isEnableSuggetion = false
             baseActivity!!.searchTextBar.setText(windowToSwitch.url)
         }
 

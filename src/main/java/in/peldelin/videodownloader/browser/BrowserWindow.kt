@@ -243,8 +243,8 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
             onItemClick(it, site)
         })
         val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context)
-        recyclerView?.verticalScrollBarEnabled = false
-        recyclerView?.horizontalScrollBarEnabled = false
+        recyclerView?.isVerticalScrollBarEnabled = false
+        recyclerView?.isHorizontalScrollBarEnabled = false
         recyclerView?.layoutManager = mLayoutManager
         recyclerView?.adapter = adapter
 
@@ -592,6 +592,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
 
                                     override fun onFinishedInspectingURL(finishedAll: Boolean) {
                                         HttpsURLConnection.setDefaultSSLSocketFactory(defaultSSLSF)
+                                        updateFoundVideosBar()
                                     }
 
                                     override fun onVideoFound(model: ApiResponseModel) {
@@ -617,6 +618,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
 
                                     override fun onFinishedInspectingURL(finishedAll: Boolean) {
                                         HttpsURLConnection.setDefaultSSLSocketFactory(defaultSSLSF)
+                                        updateFoundVideosBar()
                                     }
 
                                     override fun onVideoFound(model: ApiResponseModel) {
@@ -688,6 +690,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
 
                             override fun onFinishedInspectingURL(finishedAll: Boolean) {
                                 HttpsURLConnection.setDefaultSSLSocketFactory(defaultSSLSF)
+                                updateFoundVideosBar()
                             }
 
                             override fun onVideoFound(model: ApiResponseModel) {
@@ -722,7 +725,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
             page!!.loadUrl(url!!)
             loadedFirsTime = true
         } else {
-            baseActivity!!.enableSuggetion = false
+            baseActivity!!.isEnableSuggetion = false
         }
     }
 

@@ -34,15 +34,15 @@ class EntityList {
     }
 
     /**
-     * Checks the whitelist at every node along the site's path, so a match at a shorter prefix
-     * returns before a longer one is reached.
+     * Checks the whitelist at every label boundary along the site's path, so a match at a shorter
+     * prefix returns before a longer one is reached.
      */
     private boolean isWhiteListed(final FocusString site, final FocusString resource, final Trie revHostTrie) {
         final Trie.WhiteListTrie t = (Trie.WhiteListTrie) revHostTrie.children.get(site.charAt(0));
         if (t == null)
             return false;
 
-        if (t.whitelist != null)
+        if (t.whitelist != null && (site.length() == 1 || site.charAt(1) == '.'))
             if (t.whitelist.findNode(resource) != null)
                 return true;
 

@@ -101,6 +101,9 @@ class AllDownloadFragment : Fragment() {
         sitesort = binding.layoutWebsiteDropdown
         selectsitetext = binding.sortingSite
         downloadadContainer = binding.downloadMNativeADContainer
+        // The activity has no action bar, so Pause all / Resume all live on this screen's toolbar.
+        binding.toolbarDownload.inflateMenu(R.menu.main)
+        binding.toolbarDownload.setOnMenuItemClickListener { onOptionsItemSelected(it) }
 
         selectsitetext.text = Config.Selectedsite
         // The ad view must be in the container before loadBanner runs, because it sizes itself
@@ -202,8 +205,10 @@ class AllDownloadFragment : Fragment() {
         binding.tvCancelSort.setOnClickListener {
             dialog.dismiss()
         }
-        // Tapping "All" only closes the dialog and leaves the current site unchanged.
         binding.llSortAllSites.setOnClickListener {
+            Config.Selectedsite = "All"
+            selectsitetext.text = Config.Selectedsite
+            fragmentViewModel.setSearchQuery()
             dialog.dismiss()
         }
     }
@@ -225,8 +230,7 @@ class AllDownloadFragment : Fragment() {
                 // on top.
                 ivSort.setPadding(if (sortingSite.isSelected) 3 else 0, if (sortingSite.isSelected) 3 else 1, if (sortingSite.isSelected) 3 else 0, 0)
                 llSortItem.setBackgroundResource(if (sortingSite.isSelected) R.drawable.bg_sort_selected else 0)
-                // A color of 0 is fully transparent, so unselected rows show no visible text.
-                tvSort.setTextColor(if (sortingSite.isSelected) color else 0)
+                tvSort.setTextColor(if (sortingSite.isSelected) color else ContextCompat.getColor(root.context, R.color.radiounchecked))
                 // The position is read at click time rather than bind time, so the callback gets
                 // the holder's current adapter position.
                 llSortItem.setOnClickListener { callback(holder.bindingAdapterPosition) }

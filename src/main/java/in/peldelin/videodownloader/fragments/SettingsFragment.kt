@@ -1,5 +1,6 @@
 package `in`.peldelin.videodownloader.fragments
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -15,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import android.webkit.CookieManager
 import android.webkit.WebStorage
 import android.webkit.WebView
 import android.widget.AdapterView.OnItemClickListener
@@ -24,6 +26,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.google.android.gms.ads.AdRequest
@@ -33,6 +36,7 @@ import `in`.peldelin.videodownloader.R
 import `in`.peldelin.videodownloader.activities.HistoryActivity
 import `in`.peldelin.videodownloader.activities.MainActivity
 import `in`.peldelin.videodownloader.fragments.base.BaseFragment
+import `in`.peldelin.videodownloader.helper.WebConnect
 import `in`.peldelin.videodownloader.howtodialogs.howtomainfragment
 import `in`.peldelin.videodownloader.howtodialogs.howtotwitterfragment
 import java.io.File
@@ -48,6 +52,18 @@ class SettingsFragment : BaseFragment(), MainActivity.OnBackPressedListener, Vie
     private var txtDownloadLocation: TextView? = null
     private var txtSelectedSearchEngine: TextView? = null
     private var searchEngine: String? = null
+
+    // A page picked in History opens on Home in a new window, as from the home menu.
+    private val historyLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val link = result.data?.getStringExtra("link")
+        val main = getBaseActivity()
+        if (result.resultCode == Activity.RESULT_OK && !link.isNullOrEmpty() && main != null) {
+            main.navView.selectTabAt(0, true)
+            main.isEnableSuggetion = false
+            main.searchTextBar.setText(link)
+            WebConnect(main.searchTextBar, main).connect()
+        }
+    }
 
     private lateinit var downloadadContainer: FrameLayout
     private lateinit var adView: AdView
@@ -122,7 +138,7 @@ class SettingsFragment : BaseFragment(), MainActivity.OnBackPressedListener, Vie
             mView!!.findViewById<LinearLayout>(R.id.show_history_layout)
                 .setOnClickListener {
                     val intent = Intent(requireContext(), HistoryActivity::class.java)
-                    requireActivity().startActivity(intent)
+                    historyLauncher.launch(intent)
                 }
 
             //clear cache
@@ -354,9 +370,10 @@ class SettingsFragment : BaseFragment(), MainActivity.OnBackPressedListener, Vie
         txtNO.setOnClickListener { dialog.dismiss() }
         txtOK.setOnClickListener {
             dialog.dismiss()
-            // This clears web storage data such as local storage and databases; it does not touch
-            // the cookie store.
+            // This clears web storage data such as local storage and databases, and the cookies.
             WebStorage.getInstance().deleteAllData()
+            CookieManager.getInstance().removeAllCookies(null)
+            CookieManager.getInstance().flush()
         }
         dialog.show()
         dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)

@@ -1,0 +1,35 @@
+package `in`.peldelin.videodownloader.core.ui.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** A RecyclerView that shows its empty view instead of itself while its adapter has no items. */
+class EmptyRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+    RecyclerView(context, attrs, defStyle) {
+
+    private var emptyView: View? = null
+
+    private val observer = object : AdapterDataObserver() {
+        override fun onChanged() = updateEmptyView()
+    }
+
+    fun setEmptyView(view: View?) {
+        emptyView = view
+        updateEmptyView()
+    }
+
+    override fun setAdapter(adapter: Adapter<*>?) {
+        getAdapter()?.unregisterAdapterDataObserver(observer)
+        super.setAdapter(adapter)
+        adapter?.registerAdapterDataObserver(observer)
+        updateEmptyView()
+    }
+
+    private fun updateEmptyView() {
+        val empty = (adapter?.itemCount ?: 0) == 0
+        emptyView?.visibility = if (empty) View.VISIBLE else View.GONE
+        visibility = if (empty) View.GONE else View.VISIBLE
+    }
+}

@@ -1,0 +1,109 @@
+package in.peldelin.videodownloader.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetectionTest {
+    private HttpServer server;
+    private String base;
+    private ApiResponseModel found;
+    private Boolean finished;
+
+    static void reply(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    @Before
+    public void startServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/clip.mp4", e -> reply(e, "video/mp4", new byte[2048]));
+        server.createContext("/live", e -> reply(e, "application/vnd.apple.mpegurl; charset=utf-8", "#EXTM3U\n".getBytes()));
+        server.createContext("/page", e -> reply(e, "text/html", "<html></html>".getBytes()));
+        server.createContext("/metadata/x8abc", e -> reply(e, "application/json", ("{\"title\":\"Sea\","
+                + "\"posters\":{\"120\":\"http://127.0.0.1/p120.jpg\",\"720\":\"http://127.0.0.1/p720.jpg\"},"
+                + "\"qualities\":{\"auto\":[{\"type\":\"application/x-mpegURL\",\"url\":\"http://127.0.0.1/sea.m3u8\"}],"
+                + "\"720\":[{\"type\":\"video/mp4\",\"url\":\"http://127.0.0.1/sea-720.mp4\"}]}}").getBytes(StandardCharsets.UTF_8)));
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private void inspect(String url) throws InterruptedException {
+        found = null;
+        finished = null;
+        VideoContentSearch search = new VideoContentSearch(RuntimeEnvironment.getApplication(), url, "https://site.example/watch", "Clip") {
+            public void onStartInspectingURL() {}
+            public void onFinishedInspectingURL(boolean finishedAll) { finished = finishedAll; }
+            public void onVideoFound(ApiResponseModel model) { found = model; }
+        };
+        search.start();
+        search.join(10000);
+    }
+
+    @Test
+    public void videoResourceIsFoundAndPageIsNot() throws Exception {
+        inspect(base + "/clip.mp4");
+        assertTrue(finished);
+        assertEquals("Clip", found.getTitle());
+        ApiResponseModel.MediaItem media = found.getMedias().get(0);
+        assertEquals(base + "/clip.mp4", media.getUrl());
+        assertEquals("mp4", media.getExtension());
+        assertEquals(2048, media.getSize());
+        assertTrue(media.getFormattedSize().startsWith("2"));
+
+        inspect(base + "/live");
+        assertEquals("m3u8", found.getMedias().get(0).getExtension());
+
+        inspect(base + "/page");
+        assertFalse(finished);
+        assertNull(found);
+    }
+
+    @Test
+    public void dailymotionPageGivesItsQualities() throws Exception {
+        DailyMotionSearch.metadataBase = base + "/metadata/";
+        DailyMotionSearch search = new DailyMotionSearch(RuntimeEnvironment.getApplication(),
+                "https://www.dailymotion.com/video/x8abc?playlist=x6", "page title") {
+            public void onStartInspectingURL() {}
+            public void onFinishedInspectingURL(boolean finishedAll) { finished = finishedAll; }
+            public void onVideoFound(ApiResponseModel model) { found = model; }
+        };
+        search.start();
+        search.join(10000);
+
+        assertTrue(finished);
+        assertEquals("Sea", found.getTitle());
+        assertEquals("http://127.0.0.1/p720.jpg", found.getThumbnail());
+        assertEquals(2, found.getMedias().size());
+        assertEquals("Auto", found.getMedias().get(0).getQuality());
+        assertEquals("m3u8", found.getMedias().get(0).getExtension());
+        assertEquals("720p", found.getMedias().get(1).getQuality());
+        assertEquals("http://127.0.0.1/sea-720.mp4", found.getMedias().get(1).getUrl());
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for com.google.android.gms.ads.AdLoader (Google Mobile Ads): a native-ad load that
+// always fails with "no fill" through the AdListener, on the main thread.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class AdLoader {
+
+    private final AdListener adListener;
+
+    private AdLoader(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        if (adListener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(
+                    new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
+        }
+    }
+
+    public static class Builder {
+
+        private AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        /** No native ad ever loads, so the listener is never called. */
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            return this;
+        }
+
+        public Builder withAdListener(AdListener adListener) {
+            this.adListener = adListener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(adListener);
+        }
+    }
+}
