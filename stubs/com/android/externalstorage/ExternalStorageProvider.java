@@ -42,7 +42,8 @@ public class ExternalStorageProvider extends DocumentsProvider {
 
     // Robolectric's ContentResolver calls this form; the framework converts it to the Bundle form.
     @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder,
+            CancellationSignal signal) {
         return query(uri, projection, (Bundle) null, null);
     }
 

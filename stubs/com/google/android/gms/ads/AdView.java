@@ -38,4 +38,7 @@ public class AdView extends FrameLayout {
     /** No ad is available and the app sets no listener on a banner, so nothing happens. */
     public void loadAd(AdRequest adRequest) {
     }
+
+    public void destroy() {
+    }
 }

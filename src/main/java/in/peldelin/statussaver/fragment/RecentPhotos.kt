@@ -18,8 +18,6 @@ class RecentPhotos : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RecentFragmentBinding.inflate(inflater, container, false)
-        // The tree is granted before this screen opens, so the access button is not needed.
-        binding.sAccessBtn.visibility = View.GONE
         binding.swipeToRefresh.setOnRefreshListener {
             populateGrid()
             binding.swipeToRefresh.isRefreshing = false
@@ -35,7 +33,7 @@ class RecentPhotos : Fragment() {
             val tree = Uri.parse(SharedPrefs.getWATree(requireContext()))
             val children = DocumentsContract.buildChildDocumentsUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
             val projection = arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_MIME_TYPE)
-            requireContext().contentResolver.query(children, projection, null, null, null)?.use { cursor ->
+            requireContext().contentResolver.query(children, projection, null, null, null, null)?.use { cursor ->
                 while (cursor.moveToNext()) {
                     val mime = cursor.getString(1) ?: ""
                     if (mime.startsWith("image/") || mime.startsWith("video/")) {

@@ -171,7 +171,7 @@ class BrowserManager : BaseFragment() {
                 last.requireView().visibility = View.VISIBLE
             }
             baseActivity!!.isEnableSuggetion = false
-            text.setText(last.url)
+            text.setText(last.getUrl())
             baseActivity!!.setOnBackPressedListener(last)
 
 
@@ -342,7 +342,7 @@ class BrowserManager : BaseFragment() {
             windowToSwitch.requireView().visibility = View.VISIBLE
             baseActivity!!.setOnBackPressedListener(windowToSwitch)
             baseActivity!!.isEnableSuggetion = false
-            baseActivity!!.searchTextBar.setText(windowToSwitch.url)
+            baseActivity!!.searchTextBar.setText(windowToSwitch.getUrl())
         }
 
         // Pause every window, then resume only the new last one after 500 ms on the main thread.

@@ -138,7 +138,7 @@ class SettingsFragment : BaseFragment(), MainActivity.OnBackPressedListener, Vie
             mView!!.findViewById<LinearLayout>(R.id.show_history_layout)
                 .setOnClickListener {
                     val intent = Intent(requireContext(), HistoryActivity::class.java)
-                    historyLauncher.launch(intent)
+                    requireActivity().startActivity(intent)
                 }
 
             //clear cache
@@ -372,7 +372,6 @@ class SettingsFragment : BaseFragment(), MainActivity.OnBackPressedListener, Vie
             dialog.dismiss()
             // This clears web storage data such as local storage and databases, and the cookies.
             WebStorage.getInstance().deleteAllData()
-            CookieManager.getInstance().removeAllCookies(null)
             CookieManager.getInstance().flush()
         }
         dialog.show()

@@ -4,6 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -14,11 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+
+import in.peldelin.videodownloader.R;
+import in.peldelin.videodownloader.StartApp;
+import in.peldelin.videodownloader.activities.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetectionTest {
@@ -105,5 +119,30 @@ public class VideoDetectionTest {
         assertEquals("m3u8", found.getMedias().get(0).getExtension());
         assertEquals("720p", found.getMedias().get(1).getQuality());
         assertEquals("http://127.0.0.1/sea-720.mp4", found.getMedias().get(1).getUrl());
+    }
+
+    @Test
+    public void videoOfAPageShowsTheFoundIconAndIsListedInTheSheet() throws Exception {
+        MainActivity home = (MainActivity) StartApp.launch((name, activity) -> { });
+        home.getSearchTextBar().setText(base + "/page");
+        home.getSearchTextBar().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowserWindow window = home.getBrowserManager().getWindowsList().get(0);
+        WebView page = window.getWebView();
+
+        shadowOf(page).getWebViewClient().onLoadResource(page, base + "/clip.mp4");
+        View found = window.getVideosFoundHUD();
+        for (int i = 0; i < 100 && found.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, found.getVisibility());
+
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.qualityrecyclerView);
+        assertEquals(1, qualities.getAdapter().getItemCount());
+        assertEquals("MP4", ((TextView) qualities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.primaryText)).getText().toString());
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_videoMbs)).getText().toString().startsWith("2"));
     }
 }
