@@ -138,7 +138,7 @@ class SettingsFragment : BaseFragment(), MainActivity.OnBackPressedListener, Vie
             mView!!.findViewById<LinearLayout>(R.id.show_history_layout)
                 .setOnClickListener {
                     val intent = Intent(requireContext(), HistoryActivity::class.java)
-                    requireActivity().startActivity(intent)
+                    historyLauncher.launch(intent)
                 }
 
             //clear cache
@@ -372,6 +372,7 @@ class SettingsFragment : BaseFragment(), MainActivity.OnBackPressedListener, Vie
             dialog.dismiss()
             // This clears web storage data such as local storage and databases, and the cookies.
             WebStorage.getInstance().deleteAllData()
+            CookieManager.getInstance().removeAllCookies(null)
             CookieManager.getInstance().flush()
         }
         dialog.show()

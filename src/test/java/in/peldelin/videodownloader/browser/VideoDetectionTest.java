@@ -29,6 +29,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import in.peldelin.videodownloader.R;
 import in.peldelin.videodownloader.StartApp;
@@ -40,6 +42,7 @@ public class VideoDetectionTest {
     private String base;
     private ApiResponseModel found;
     private Boolean finished;
+    private final CountDownLatch pageServed = new CountDownLatch(1);
 
     static void reply(HttpExchange exchange, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
@@ -54,7 +57,10 @@ public class VideoDetectionTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/clip.mp4", e -> reply(e, "video/mp4", new byte[2048]));
         server.createContext("/live", e -> reply(e, "application/vnd.apple.mpegurl; charset=utf-8", "#EXTM3U\n".getBytes()));
-        server.createContext("/page", e -> reply(e, "text/html", "<html></html>".getBytes()));
+        server.createContext("/page", e -> {
+            pageServed.countDown();
+            reply(e, "text/html", "<html></html>".getBytes());
+        });
         server.createContext("/metadata/x8abc", e -> reply(e, "application/json", ("{\"title\":\"Sea\","
                 + "\"posters\":{\"120\":\"http://127.0.0.1/p120.jpg\",\"720\":\"http://127.0.0.1/p720.jpg\"},"
                 + "\"qualities\":{\"auto\":[{\"type\":\"application/x-mpegURL\",\"url\":\"http://127.0.0.1/sea.m3u8\"}],"
@@ -121,6 +127,16 @@ public class VideoDetectionTest {
         assertEquals("http://127.0.0.1/sea-720.mp4", found.getMedias().get(1).getUrl());
     }
 
+    private static void waitVisible(View view) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (view.getVisibility() == View.VISIBLE)
+                break;
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, view.getVisibility());
+    }
+
     @Test
     public void videoOfAPageShowsTheFoundIconAndIsListedInTheSheet() throws Exception {
         MainActivity home = (MainActivity) StartApp.launch((name, activity) -> { });
@@ -130,13 +146,14 @@ public class VideoDetectionTest {
         BrowserWindow window = home.getBrowserManager().getWindowsList().get(0);
         WebView page = window.getWebView();
 
+        // A resource that is no video ends the search with the "no video" icon.
+        shadowOf(page).getWebViewClient().onLoadResource(page, base + "/page");
+        assertTrue(pageServed.await(10, TimeUnit.SECONDS));
+        waitVisible(window.getView().findViewById(R.id.iv_no_video_found));
+
         shadowOf(page).getWebViewClient().onLoadResource(page, base + "/clip.mp4");
         View found = window.getVideosFoundHUD();
-        for (int i = 0; i < 100 && found.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(View.VISIBLE, found.getVisibility());
+        waitVisible(found);
 
         found.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -85,6 +85,7 @@ class DownloadsTest {
         dir = Files.createTempDirectory("downloads").toFile()
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("downloadLocation", dir.path).commit()
         ShadowStatFs.registerStats(dir, 100_000, 100_000, 100_000)
+        println("STATFS " + android.os.StatFs(dir.path).availableBytes)
         Config.Selectedsite = "All"
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -153,7 +154,7 @@ class DownloadsTest {
     fun pausedDownloadResumesWithRangeFromWhereItStopped() {
         addDownload("/slow.mp4")
         openDownloads()
-        waitUntil { downloads().single().downloadedBytes == 1000L }
+        waitUntil { downloads().singleOrNull()?.downloadedBytes == 1000L }
         clickInItem(0, R.id.pause)
         waitUntil { File(dir, "slow.mp4").length() == 1000L && downloads().single().status == DownloadInfo.STATUS_PAUSED }
         clickInItem(0, R.id.resume)
@@ -166,7 +167,7 @@ class DownloadsTest {
     fun serverErrorMarksFailedAndRetryFinishes() {
         addDownload("/flaky.mp4")
         openDownloads()
-        waitUntil { downloads().single().status == DownloadInfo.STATUS_FAILED }
+        waitUntil { downloads().singleOrNull()?.status == DownloadInfo.STATUS_FAILED }
         clickInItem(0, R.id.down_retry)
         waitUntil { list(1).adapter!!.itemCount == 1 }
         assertArrayEquals(body, File(dir, "flaky.mp4").readBytes())
@@ -176,7 +177,7 @@ class DownloadsTest {
     fun cancelRemovesDownloadAndFile() {
         addDownload("/slow.mp4")
         openDownloads()
-        waitUntil { downloads().single().downloadedBytes == 1000L }
+        waitUntil { downloads().singleOrNull()?.downloadedBytes == 1000L }
         clickInItem(0, R.id.cancel)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { downloads().isEmpty() && list(0).adapter!!.itemCount == 0 }
