@@ -85,7 +85,7 @@ class DownloadsTest {
         dir = Files.createTempDirectory("downloads").toFile()
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("downloadLocation", dir.path).commit()
         ShadowStatFs.registerStats(dir, 100_000, 100_000, 100_000)
-        println("STATFS " + android.os.StatFs(dir.path).availableBytes)
+        println("STATFS " + android.os.StatFs(dir.path).availableBytes + " " + (app === app.applicationContext) + " " + DownloadEngine.getInstance(app).downloadDir())
         Config.Selectedsite = "All"
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
