@@ -351,7 +351,7 @@ class MainActivity : AppCompatActivity() {
 
         activity = this
         transStatusBar(true)
-        appLinkData = if (savedInstanceState == null) intent.data else null
+        appLinkData = intent.data
 
         manager = supportFragmentManager
 
@@ -898,7 +898,7 @@ class MainActivity : AppCompatActivity() {
         super.onStart()
         // The app link is opened once: it is cleared after its window is opened.
         appLinkData?.let { browserManager.newWindow(it.toString()) }
-        appLinkData = null
+        //MUT
     }
 
     fun downloadClicked() {

@@ -112,6 +112,11 @@ class HomeTest {
     fun backFromWindowReturnsHome() {
         start()
         tapTopSite("IMDB")
+        windows().last().getWebView()!!.loadUrl("https://m.imdb.com/chart")
+        home.onBackPressed()
+        idle()
+        assertEquals("https://m.imdb.com/", loadedUrl())
+        assertFalse(topSitesShown())
         home.onBackPressed()
         idle()
         assertTrue(topSitesShown())
