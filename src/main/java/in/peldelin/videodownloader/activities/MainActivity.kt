@@ -351,7 +351,7 @@ class MainActivity : AppCompatActivity() {
 
         activity = this
         transStatusBar(true)
-        appLinkData = intent.data
+        appLinkData = if (savedInstanceState == null) intent.data else null
 
         manager = supportFragmentManager
 
@@ -898,7 +898,7 @@ class MainActivity : AppCompatActivity() {
         super.onStart()
         // The app link is opened once: it is cleared after its window is opened.
         appLinkData?.let { browserManager.newWindow(it.toString()) }
-        //MUT
+        appLinkData = null
     }
 
     fun downloadClicked() {

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -109,13 +110,15 @@ class HomeTest {
     }
 
     @Test
-    fun backFromWindowReturnsHome() {
+    fun backGoesBackInPageThenHome() {
         start()
         tapTopSite("IMDB")
-        windows().last().getWebView()!!.loadUrl("https://m.imdb.com/chart")
+        val page = shadowOf(windows().last().getWebView())
+        page.pushEntryToHistory("https://m.imdb.com/")
+        page.pushEntryToHistory("https://m.imdb.com/chart")
         home.onBackPressed()
         idle()
-        assertEquals("https://m.imdb.com/", loadedUrl())
+        assertEquals(1, page.goBackInvocations)
         assertFalse(topSitesShown())
         home.onBackPressed()
         idle()
@@ -127,7 +130,7 @@ class HomeTest {
     @Test
     fun appLinkOpensOnceAcrossRestarts() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/shared"))
-            .setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constants.SPLASH_SCREEN_TIMEOUT.toLong()))
         val next = shadowOf(splash).nextStartedActivity

@@ -138,7 +138,7 @@ class DownloadsTest {
             .put("medias", org.json.JSONArray().put(JSONObject().put("url", url("/video.mp4")).put("quality", "720p").put("size", 3000))))
             .apply { thumbnail = null })
         window.videosFoundHUD!!.performClick()
-        println("STATFS2 " + android.os.StatFs(dir.path).availableBytes)
+        println("STATFS2 " + (window.requireActivity() === activity) + " " + (ViewModelProvider(activity)[AddDownloadViewModel::class.java].getApplication<android.app.Application>() === app) + " " + (activity.application === app))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.downloadButton).performClick()
 
         waitUntil { downloads().singleOrNull()?.status == DownloadInfo.STATUS_COMPLETED }
