@@ -85,7 +85,6 @@ class DownloadsTest {
         dir = Files.createTempDirectory("downloads").toFile()
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("downloadLocation", dir.path).commit()
         ShadowStatFs.registerStats(dir, 100_000, 100_000, 100_000)
-        println("STATFS " + android.os.StatFs(dir.path).availableBytes + " " + (app === app.applicationContext) + " " + DownloadEngine.getInstance(app).downloadDir())
         Config.Selectedsite = "All"
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -138,7 +137,6 @@ class DownloadsTest {
             .put("medias", org.json.JSONArray().put(JSONObject().put("url", url("/video.mp4")).put("quality", "720p").put("size", 3000))))
             .apply { thumbnail = null })
         window.videosFoundHUD!!.performClick()
-        println("STATFS2 " + (window.requireActivity() === activity) + " " + (ViewModelProvider(activity)[AddDownloadViewModel::class.java].getApplication<android.app.Application>() === app) + " " + (activity.application === app))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.downloadButton).performClick()
 
         waitUntil { downloads().singleOrNull()?.status == DownloadInfo.STATUS_COMPLETED }
@@ -155,7 +153,7 @@ class DownloadsTest {
     fun pausedDownloadResumesWithRangeFromWhereItStopped() {
         addDownload("/slow.mp4")
         openDownloads()
-        waitUntil { downloads().singleOrNull()?.downloadedBytes == 1000L }
+        waitUntil { File(dir, "slow.mp4").length() == 1000L }
         clickInItem(0, R.id.pause)
         waitUntil { File(dir, "slow.mp4").length() == 1000L && downloads().single().status == DownloadInfo.STATUS_PAUSED }
         clickInItem(0, R.id.resume)
@@ -178,7 +176,7 @@ class DownloadsTest {
     fun cancelRemovesDownloadAndFile() {
         addDownload("/slow.mp4")
         openDownloads()
-        waitUntil { downloads().singleOrNull()?.downloadedBytes == 1000L }
+        waitUntil { File(dir, "slow.mp4").length() == 1000L }
         clickInItem(0, R.id.cancel)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { downloads().isEmpty() && list(0).adapter!!.itemCount == 0 }

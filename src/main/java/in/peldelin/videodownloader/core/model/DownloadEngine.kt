@@ -98,6 +98,7 @@ class DownloadEngine private constructor(private val context: Context) {
             if (!append) info.downloadedBytes = 0
             val length = connection.contentLengthLong
             info.totalBytes = if (length >= 0) info.downloadedBytes + length else -1
+            publish()
             connection.inputStream.use { input ->
                 FileOutputStream(file, append).use { output ->
                     val buffer = ByteArray(8192)

@@ -1,8 +1,8 @@
 package `in`.peldelin.videodownloader.core.ui.adddownload
 
-import android.app.Application
 import android.os.StatFs
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
+import `in`.peldelin.videodownloader.MyApp
 import `in`.peldelin.videodownloader.R
 import `in`.peldelin.videodownloader.browser.Config
 import `in`.peldelin.videodownloader.core.exception.FreeSpaceException
@@ -12,7 +12,7 @@ import java.net.MalformedURLException
 import java.net.URL
 
 /** Adds the video chosen in the found-video sheet to the downloads and starts it. */
-class AddDownloadViewModel(application: Application) : AndroidViewModel(application) {
+class AddDownloadViewModel : ViewModel() {
 
     private var params: AddInitParams? = null
 
@@ -23,7 +23,8 @@ class AddDownloadViewModel(application: Application) : AndroidViewModel(applicat
     fun addDownload() {
         val params = params ?: return
         val url = normalizeUrl(params.url)
-        val engine = DownloadEngine.getInstance(getApplication<Application>())
+        val app = MyApp.getInstance()!!
+        val engine = DownloadEngine.getInstance(app)
         val dir = engine.downloadDir()
         dir.mkdirs()
         // The size of the quality chosen in the sheet, 0 when unknown.
@@ -32,7 +33,7 @@ class AddDownloadViewModel(application: Application) : AndroidViewModel(applicat
         if (free <= size) throw FreeSpaceException("Only $free bytes free in ${dir.path}")
         // The site is the first one of the site filter named in the page or media address.
         val address = "${Config.videocontent?.url} ${Config.videocontent?.source} $url"
-        val site = getApplication<Application>().resources.getStringArray(R.array.sortingSites)
+        val site = app.resources.getStringArray(R.array.sortingSites)
             .firstOrNull { address.contains(it, true) } ?: "Other"
         engine.add(url, params.fileName ?: "", site)
     }

@@ -1,14 +1,14 @@
 package `in`.peldelin.videodownloader.core.ui.main
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
+import `in`.peldelin.videodownloader.MyApp
 import `in`.peldelin.videodownloader.browser.Config
 import `in`.peldelin.videodownloader.core.model.DownloadEngine
 import `in`.peldelin.videodownloader.core.model.DownloadInfo
 
-class DownloadsViewModel(application: Application) : AndroidViewModel(application) {
+class DownloadsViewModel : ViewModel() {
 
-    val engine = DownloadEngine.getInstance(application)
+    val engine = DownloadEngine.getInstance(MyApp.getInstance()!!)
 
     /** Shows the lists again for the site now in Config.Selectedsite. */
     fun setSearchQuery() = engine.publish()
