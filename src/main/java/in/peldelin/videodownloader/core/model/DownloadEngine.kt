@@ -87,26 +87,29 @@ class DownloadEngine private constructor(private val context: Context) {
         try {
             val file = File(info.dirPath, info.fileName)
             file.parentFile?.mkdirs()
-            info.downloadedBytes = if (file.exists()) file.length() else 0
+            var downloaded = if (file.exists()) file.length() else 0
             val connection = URL(info.url).openConnection() as HttpURLConnection
             job.connection = connection
-            if (info.downloadedBytes > 0) connection.setRequestProperty("Range", "bytes=${info.downloadedBytes}-")
+            if (downloaded > 0) connection.setRequestProperty("Range", "bytes=$downloaded-")
             val code = connection.responseCode
             if (code >= 400) throw IOException("HTTP $code")
             // A server that ignores the Range header sends the whole file again.
             val append = code == HttpURLConnection.HTTP_PARTIAL
-            if (!append) info.downloadedBytes = 0
+            if (!append) downloaded = 0
             val length = connection.contentLengthLong
-            info.totalBytes = if (length >= 0) info.downloadedBytes + length else -1
+            val total = if (length >= 0) downloaded + length else -1
+            if (job.stopped) return
+            info.downloadedBytes = downloaded
+            info.totalBytes = total
             publish()
             connection.inputStream.use { input ->
                 FileOutputStream(file, append).use { output ->
                     val buffer = ByteArray(8192)
                     var lastTime = System.currentTimeMillis()
-                    var lastBytes = info.downloadedBytes
-                    while (!job.stopped) {
+                    var lastBytes = downloaded
+                    while (true) {
                         val read = input.read(buffer)
-                        if (read == -1) break
+                        if (read == -1 || job.stopped) break
                         output.write(buffer, 0, read)
                         info.downloadedBytes += read
                         val now = System.currentTimeMillis()
@@ -120,12 +123,13 @@ class DownloadEngine private constructor(private val context: Context) {
                 }
             }
             connection.disconnect()
-            if (info.totalBytes < 0 || info.downloadedBytes >= info.totalBytes) result = STATUS_COMPLETED
+            if (total < 0 || info.downloadedBytes >= total) result = STATUS_COMPLETED
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // A paused or cancelled download keeps the status it was given when it was stopped.
-        if (!job.stopped) info.status = result
+        // Pause and cancel have saved the state already, and a resumed download runs on a new job.
+        if (job.stopped) return
+        info.status = result
         info.speed = 0
         database.update(info)
         jobs.remove(info.id)
@@ -133,7 +137,7 @@ class DownloadEngine private constructor(private val context: Context) {
     }
 
     private fun stop(id: Long) {
-        val job = jobs[id] ?: return
+        val job = jobs.remove(id) ?: return
         job.stopped = true
         // Closing the connection ends a read that waits for data; not on the main thread.
         Thread { job.connection?.disconnect() }.start()
@@ -143,6 +147,7 @@ class DownloadEngine private constructor(private val context: Context) {
         val info = find(id) ?: return
         if (info.status != STATUS_RUNNING) return
         info.status = STATUS_PAUSED
+        info.speed = 0
         database.update(info)
         stop(id)
         publish()
