@@ -51,7 +51,10 @@ public class StartApp {
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity home = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 20; i++) { // Glide decodes the favicons off the main thread
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         onScreen.accept("2-home", home);
         return home;
     }

@@ -50,7 +50,7 @@ class DownloadsTest {
     private val body = ByteArray(3000) { (it % 251).toByte() }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val release = CountDownLatch(1)
-    private val ranges = mutableListOf<String?>()
+    private val ranges = java.util.Collections.synchronizedList(mutableListOf<String?>())
     private var failuresLeft = 1
     private lateinit var dir: File
     private lateinit var activity: MainActivity
@@ -81,6 +81,7 @@ class DownloadsTest {
             } catch (e: Exception) {
             }
         }
+        server.executor = java.util.concurrent.Executors.newCachedThreadPool()
         server.start()
         dir = Files.createTempDirectory("downloads").toFile()
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("downloadLocation", dir.path).commit()
@@ -154,7 +155,8 @@ class DownloadsTest {
         addDownload("/slow.mp4")
         openDownloads()
         waitUntil { File(dir, "slow.mp4").length() == 1000L }
-        clickInItem(0, R.id.pause)
+        // Pause all from the toolbar menu, then the item's own resume button.
+        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_download).menu.performIdentifierAction(R.id.pause_all_menu, 0)
         waitUntil { File(dir, "slow.mp4").length() == 1000L && downloads().single().status == DownloadInfo.STATUS_PAUSED }
         clickInItem(0, R.id.resume)
         waitUntil { downloads().single().status == DownloadInfo.STATUS_COMPLETED }
@@ -210,7 +212,7 @@ class DownloadsTest {
         waitUntil { list(1).adapter!!.itemCount == 2 }
 
         activity.findViewById<View>(R.id.layout_website_dropdown).performClick()
-        var sites = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_sort)
+        val sites = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_sort)
         waitUntil { sites.findViewHolderForAdapterPosition(2) != null }
         assertNotEquals(0, sites.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_sort).currentTextColor)
         sites.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ll_sort_item).performClick()
