@@ -203,7 +203,8 @@ class MainActivity : AppCompatActivity() {
 
     private val permissionsList13 = arrayOf(
         Manifest.permission.READ_MEDIA_IMAGES,
-        Manifest.permission.READ_MEDIA_VIDEO
+        Manifest.permission.READ_MEDIA_VIDEO,
+        Manifest.permission.POST_NOTIFICATIONS
     )
 
     private val gson = Gson()
