@@ -1,5 +1,5 @@
-// Stand-in for com.github.saran2020.dragrating.DragRatingView (DragRating library): a view that
-// holds a rating; it draws nothing.
+// Stand-in for com.github.saran2020.dragrating.DragRatingView (DragRating library): the rating view
+// of dialog_rateus; the app calls none of its members, so it only inflates; it draws nothing.
 package com.github.saran2020.dragrating;
 
 import android.content.Context;
@@ -8,17 +8,7 @@ import android.view.View;
 
 public class DragRatingView extends View {
 
-    private float rating;
-
     public DragRatingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public float getRating() {
-        return rating;
-    }
-
-    public void setRating(float rating) {
-        this.rating = rating;
     }
 }
