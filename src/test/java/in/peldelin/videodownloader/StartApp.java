@@ -1,7 +1,10 @@
 package in.peldelin.videodownloader;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -42,6 +45,12 @@ public class StartApp {
 
     /** The launcher's intent started as Android does; the splash's timeout passed; returns the activity it starts. */
     public static Activity launch(BiConsumer<String, Activity> onScreen) throws Exception {
+        // Android starts the content providers of the app's manifest with the app; Robolectric leaves that to the test.
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(pkg, PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(

@@ -221,8 +221,10 @@ class BrowserManager : BaseFragment() {
     fun hideCurrentWindow() {
         if (!windowsList!!.isEmpty()) {
             val window = windowsList!![windowsList!!.size - 1]
-            if (window.view != null)
+            if (window.view != null) {
                 window.requireView().visibility = View.GONE
+                baseActivity!!.setOnBackPressedListener(null)
+            }
         }
 
     }
@@ -260,11 +262,13 @@ class BrowserManager : BaseFragment() {
         if (!windowsList!!.isEmpty()) {
             val window = windowsList!![windowsList!!.size - 1]
             if (window.view != null) {
-                // The resume is delayed 500 ms, while the back-press listener is set at once.
+                // The resume is delayed 500 ms, while the back-press listener is set at once, and
+                // only when the window shows.
                 Handler(Looper.getMainLooper()).postDelayed({
                     window.onResume()
                 }, 500)
-                baseActivity!!.setOnBackPressedListener(window)
+                if (window.requireView().visibility == View.VISIBLE)
+                    baseActivity!!.setOnBackPressedListener(window)
             }
         } else {
             baseActivity!!.setOnBackPressedListener(null)

@@ -223,9 +223,9 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
 
         tvTitle?.setText(Config.videocontent.title)
 
-        // With no thumbnail URL, a frame is pulled from the first media URL. The result is applied
-        // only if it is non-null.
-        if (Config.videocontent.thumbnail == null) {
+        // With no thumbnail URL (null, or "" from a reply without one), a frame is pulled from the
+        // first media URL. The result is applied only if it is non-null.
+        if (Config.videocontent.thumbnail.isNullOrEmpty()) {
             val callback: VideothumbExtractor.ThumbnailCallback = object : VideothumbExtractor.ThumbnailCallback {
                 override fun onThumbnailRetrieved(thumbnail: Bitmap?) {
                     if (thumbnail != null) {

@@ -110,7 +110,7 @@ class HomeTest {
     }
 
     @Test
-    fun backGoesBackInPageThenHome() {
+    fun backGoesBackInPageThenHomeThenAsksToExit() {
         start()
         tapTopSite("IMDB")
         val page = shadowOf(windows().last().getWebView())
@@ -125,6 +125,10 @@ class HomeTest {
         assertTrue(topSitesShown())
         assertEquals(View.GONE, windows().last().requireView().visibility)
         assertEquals(home.getString(R.string.search_or_paste_url), home.searchTextBar.text.toString())
+        home.onBackPressed()
+        idle()
+        assertEquals(1, page.goBackInvocations)
+        assertEquals("Exit from app", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtTitle).text.toString())
     }
 
     @Test

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,13 +27,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Base64;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import in.peldelin.videodownloader.R;
 import in.peldelin.videodownloader.StartApp;
@@ -62,9 +71,11 @@ public class VideoDetectionTest {
             reply(e, "text/html", "<html></html>".getBytes());
         });
         server.createContext("/metadata/x8abc", e -> reply(e, "application/json", ("{\"title\":\"Sea\","
-                + "\"posters\":{\"120\":\"http://127.0.0.1/p120.jpg\",\"720\":\"http://127.0.0.1/p720.jpg\"},"
-                + "\"qualities\":{\"auto\":[{\"type\":\"application/x-mpegURL\",\"url\":\"http://127.0.0.1/sea.m3u8\"}],"
-                + "\"720\":[{\"type\":\"video/mp4\",\"url\":\"http://127.0.0.1/sea-720.mp4\"}]}}").getBytes(StandardCharsets.UTF_8)));
+                + "\"posters\":{\"120\":\"" + base + "/p120.png\",\"720\":\"" + base + "/p720.png\"},"
+                + "\"qualities\":{\"auto\":[{\"type\":\"application/x-mpegURL\",\"url\":\"" + base + "/live\"}],"
+                + "\"720\":[{\"type\":\"video/mp4\",\"url\":\"" + base + "/clip.mp4\"}]}}").getBytes(StandardCharsets.UTF_8)));
+        server.createContext("/p720.png", e -> reply(e, "image/png", Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")));
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -105,36 +116,45 @@ public class VideoDetectionTest {
         assertNull(found);
     }
 
+    /** A Dailymotion page as the app opens it: its sheet shows the largest poster and both qualities; the second is downloaded. */
     @Test
-    public void dailymotionPageGivesItsQualities() throws Exception {
+    public void dailymotionSheetShowsThumbnailAndDownloadsTheChosenQuality() throws Exception {
+        File dir = Files.createTempDirectory("downloads").toFile();
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putString("downloadLocation", dir.getPath()).commit();
+        ShadowStatFs.registerStats(dir, 100_000, 100_000, 100_000);
         DailyMotionSearch.metadataBase = base + "/metadata/";
-        DailyMotionSearch search = new DailyMotionSearch(RuntimeEnvironment.getApplication(),
-                "https://www.dailymotion.com/video/x8abc?playlist=x6", "page title") {
-            public void onStartInspectingURL() {}
-            public void onFinishedInspectingURL(boolean finishedAll) { finished = finishedAll; }
-            public void onVideoFound(ApiResponseModel model) { found = model; }
-        };
-        search.start();
-        search.join(10000);
+        MainActivity home = (MainActivity) StartApp.launch((name, activity) -> { });
+        home.getBrowserManager().newWindow("https://www.dailymotion.com/video/x8abc?playlist=x6");
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowserWindow window = home.getBrowserManager().getWindowsList().get(0);
+        shadowOf(window.getWebView()).getWebChromeClient().onReceivedTitle(window.getWebView(), "page title");
+        waitVisible(window.getVideosFoundHUD());
 
-        assertTrue(finished);
-        assertEquals("Sea", found.getTitle());
-        assertEquals("http://127.0.0.1/p720.jpg", found.getThumbnail());
-        assertEquals(2, found.getMedias().size());
-        assertEquals("Auto", found.getMedias().get(0).getQuality());
-        assertEquals("m3u8", found.getMedias().get(0).getExtension());
-        assertEquals("720p", found.getMedias().get(1).getQuality());
-        assertEquals("http://127.0.0.1/sea-720.mp4", found.getMedias().get(1).getUrl());
+        window.getVideosFoundHUD().performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Sea", ((TextView) sheet.findViewById(R.id.videoName)).getText().toString());
+        ImageView thumbnail = sheet.findViewById(R.id.videoThumbnail);
+        waitUntil(() -> thumbnail.getDrawable() != null);
+        RecyclerView qualities = sheet.findViewById(R.id.qualityrecyclerView);
+        waitUntil(() -> qualities.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Auto", ((TextView) qualities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.primaryText)).getText().toString());
+        assertEquals("720p", ((TextView) qualities.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.primaryText)).getText().toString());
+        qualities.findViewHolderForAdapterPosition(1).itemView.performClick();
+        sheet.findViewById(R.id.downloadButton).performClick();
+        waitUntil(() -> new File(dir, "Sea.mp4").length() == 2048);
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static void waitVisible(View view) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (view.getVisibility() == View.VISIBLE)
-                break;
-            Thread.sleep(50);
-        }
-        assertEquals(View.VISIBLE, view.getVisibility());
+        waitUntil(() -> view.getVisibility() == View.VISIBLE);
     }
 
     @Test

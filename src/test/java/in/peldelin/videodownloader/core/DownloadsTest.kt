@@ -134,19 +134,18 @@ class DownloadsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val window = activity.browserManager.windowsList!!.last()
         window.setVideofind(ApiResponseModel(JSONObject()
-            .put("url", url("/page")).put("title", "Clip")
-            .put("medias", org.json.JSONArray().put(JSONObject().put("url", url("/video.mp4")).put("quality", "720p").put("size", 3000))))
-            .apply { thumbnail = null })
+            .put("url", url("/page")).put("title", "Ep. 2 Bar Beach")
+            .put("medias", org.json.JSONArray().put(JSONObject().put("url", url("/video.mp4")).put("quality", "720p").put("size", 3000)))))
         window.videosFoundHUD!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.downloadButton).performClick()
 
         waitUntil { downloads().singleOrNull()?.status == DownloadInfo.STATUS_COMPLETED }
-        assertArrayEquals(body, File(dir, "Clip.mp4").readBytes())
+        assertArrayEquals(body, File(dir, "Ep. 2 Bar Beach.mp4").readBytes())
         openDownloads()
         waitUntil { list(1).adapter!!.itemCount == 1 }
         assertEquals(0, list(0).adapter!!.itemCount)
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            .single { shadowOf(it).contentTitle.toString() == "Clip.mp4" }
+            .single { shadowOf(it).contentTitle.toString() == "Ep. 2 Bar Beach.mp4" }
         assertEquals("Download finished", shadowOf(notification).contentText.toString())
     }
 

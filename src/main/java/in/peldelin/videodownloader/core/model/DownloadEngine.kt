@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.webkit.MimeTypeMap
 import androidx.lifecycle.MutableLiveData
 import `in`.peldelin.videodownloader.core.model.DownloadInfo.Companion.STATUS_COMPLETED
 import `in`.peldelin.videodownloader.core.model.DownloadInfo.Companion.STATUS_FAILED
@@ -55,7 +56,11 @@ class DownloadEngine private constructor(private val context: Context) {
     fun add(url: String, fileName: String, site: String) {
         val dir = downloadDir()
         val name = fileName.replace(Regex("[\\\\/:*?\"<>|\\s]+"), " ").trim().ifEmpty { "video" }
-            .let { if (it.contains('.')) it else "$it.mp4" }
+            .let {
+                // A video file's extension stays; any other name, "Ep. 2 Bar Beach" too, gets .mp4.
+                val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.substringAfterLast('.', "").lowercase())
+                if (type?.startsWith("video/") == true) it else "$it.mp4"
+            }
         val info = synchronized(items) {
             var file = File(dir, name)
             var n = 1
