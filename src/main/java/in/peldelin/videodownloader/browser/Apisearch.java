@@ -14,6 +14,9 @@ import com.android.volley.toolbox.Volley;
  * run() has returned.
  */
 public abstract class Apisearch extends Thread {
+    /** Address of the download API; its path and query are appended to it. */
+    public static String apiBase = System.getProperty("download.api", "https://api.example");
+
     private final Context context;
     private final String url;
 
@@ -26,7 +29,7 @@ public abstract class Apisearch extends Thread {
     public void run() {
         // Uri.encode escapes the page URL so that its own ? and & do not split the outer query
         // string.
-        String apiUrl = "https://api.example/wp-json/aio-dl/api/?url=" + Uri.encode(url) + "&key=YOUR_API_KEY";
+        String apiUrl = apiBase + "/wp-json/aio-dl/api/?url=" + Uri.encode(url) + "&key=YOUR_API_KEY";
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         onStartInspectingURL();
 

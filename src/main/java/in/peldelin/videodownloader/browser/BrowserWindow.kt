@@ -171,7 +171,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
         if (site == "vimeo" || site == "twitter") {
             if (Config.videocontent.medias.isNotEmpty()) {
                 hdurl =
-                    "https://media-api.example/wp-content/plugins/aio-video-downloader/download-api.php?url=${encodeUrl(
+                    "$mediaApiBase/wp-content/plugins/aio-video-downloader/download-api.php?url=${encodeUrl(
                         Config.videocontent.medias.get(0).url
                     )}&title=${encodeUrl(Config.videocontent.title)}&extension=${Config.videocontent.medias.get(0).extension}&size=${Config.videocontent.medias.get(0).size}"
             }
@@ -280,7 +280,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
 
         if (site == "vimeo" || site == "twitter") {
             hdurl =
-                "https://media-api.example/wp-content/plugins/aio-video-downloader/download-api.php?url=${encodeUrl(
+                "$mediaApiBase/wp-content/plugins/aio-video-downloader/download-api.php?url=${encodeUrl(
                     Config.videocontent.medias[position].url
                 )}&title=${encodeUrl(Config.videocontent.title)}&extension=${Config.videocontent.medias[position].extension}&size=${Config.videocontent.medias[position].size}"
             initParams?.url = hdurl
@@ -916,5 +916,9 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
 
     companion object {
         private val TAG: String? = BrowserWindow::class.java.canonicalName
+
+        /** Address of the download API's media downloads; its path and query are appended to it. */
+        @JvmField
+        var mediaApiBase: String = System.getProperty("download.media.api", "https://media-api.example")
     }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -29,8 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -44,6 +48,7 @@ import java.util.function.BooleanSupplier;
 import in.peldelin.videodownloader.R;
 import in.peldelin.videodownloader.StartApp;
 import in.peldelin.videodownloader.activities.MainActivity;
+import in.peldelin.videodownloader.core.model.DownloadEngine;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetectionTest {
@@ -76,6 +81,10 @@ public class VideoDetectionTest {
                 + "\"720\":[{\"type\":\"video/mp4\",\"url\":\"" + base + "/clip.mp4\"}]}}").getBytes(StandardCharsets.UTF_8)));
         server.createContext("/p720.png", e -> reply(e, "image/png", Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC")));
+        server.createContext("/vimeo.com/", e -> reply(e, "text/html",
+                "<html><head><title>Sea trip</title></head><body><video src=\"/clip.mp4\"></video></body></html>".getBytes()));
+        server.createContext("/x.com/", e -> reply(e, "text/html",
+                "<html><title>Post</title><meta property=\"og:video\" content=\"/live\"></html>".getBytes()));
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -116,19 +125,30 @@ public class VideoDetectionTest {
         assertNull(found);
     }
 
-    /** A Dailymotion page as the app opens it: its sheet shows the largest poster and both qualities; the second is downloaded. */
-    @Test
-    public void dailymotionSheetShowsThumbnailAndDownloadsTheChosenQuality() throws Exception {
+    private static File downloadFolder() throws IOException {
         File dir = Files.createTempDirectory("downloads").toFile();
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("downloadLocation", dir.getPath()).commit();
         ShadowStatFs.registerStats(dir, 100_000, 100_000, 100_000);
-        DailyMotionSearch.metadataBase = base + "/metadata/";
+        return dir;
+    }
+
+    /** Starts the app, opens a window on the page and lets the page report its title, as the WebView does. */
+    private static BrowserWindow openPage(String url) throws Exception {
         MainActivity home = (MainActivity) StartApp.launch((name, activity) -> { });
-        home.getBrowserManager().newWindow("https://www.dailymotion.com/video/x8abc?playlist=x6");
+        home.getBrowserManager().newWindow(url);
         shadowOf(Looper.getMainLooper()).idle();
         BrowserWindow window = home.getBrowserManager().getWindowsList().get(0);
         shadowOf(window.getWebView()).getWebChromeClient().onReceivedTitle(window.getWebView(), "page title");
+        return window;
+    }
+
+    /** A Dailymotion page as the app opens it: its sheet shows the largest poster and both qualities; the second is downloaded. */
+    @Test
+    public void dailymotionSheetShowsThumbnailAndDownloadsTheChosenQuality() throws Exception {
+        File dir = downloadFolder();
+        DailyMotionSearch.metadataBase = base + "/metadata/";
+        BrowserWindow window = openPage("https://www.dailymotion.com/video/x8abc?playlist=x6");
         waitVisible(window.getVideosFoundHUD());
 
         window.getVideosFoundHUD().performClick();
@@ -143,6 +163,39 @@ public class VideoDetectionTest {
         qualities.findViewHolderForAdapterPosition(1).itemView.performClick();
         sheet.findViewById(R.id.downloadButton).performClick();
         waitUntil(() -> new File(dir, "Sea.mp4").length() == 2048);
+    }
+
+    /** A Vimeo page goes through the download API (its stand-in): found, listed, downloaded; a copied x.com link is found too. */
+    @Test
+    public void vimeoPageAndCopiedXLinkAreFoundAndDownloadedThroughTheDownloadApi() throws Exception {
+        Process api = new ProcessBuilder("python3", "stubs/download-api-server.py", "0").redirectErrorStream(true).start();
+        try {
+            String apiBase = new BufferedReader(new InputStreamReader(api.getInputStream())).readLine();
+            Apisearch.apiBase = apiBase;
+            BrowserWindow.mediaApiBase = apiBase;
+            File dir = downloadFolder();
+            BrowserWindow window = openPage(base + "/vimeo.com/76979871");
+            waitVisible(window.getVideosFoundHUD());
+
+            window.getVideosFoundHUD().performClick();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertEquals("Sea trip", ((TextView) sheet.findViewById(R.id.videoName)).getText().toString());
+            RecyclerView qualities = sheet.findViewById(R.id.qualityrecyclerView);
+            assertEquals(1, qualities.getAdapter().getItemCount());
+            sheet.findViewById(R.id.downloadButton).performClick();
+            waitUntil(() -> new File(dir, "Sea trip.mp4").length() == 2048);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(DownloadEngine.getInstance(RuntimeEnvironment.getApplication()).getDownloads().getValue().get(0)
+                    .getUrl().startsWith(apiBase + "/wp-content/plugins/aio-video-downloader/download-api.php?url="));
+
+            ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+            clipboard.setPrimaryClip(ClipData.newPlainText("link", base + "/x.com/someone/status/1"));
+            waitUntil(() -> "Post".equals(window.getVideofind().getTitle()));
+            assertEquals(base + "/live", window.getVideofind().getMedias().get(0).getUrl());
+            assertEquals("m3u8", window.getVideofind().getMedias().get(0).getExtension());
+        } finally {
+            api.destroy();
+        }
     }
 
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
