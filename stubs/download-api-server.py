@@ -63,8 +63,7 @@ def media(link):
         size = int(r.headers.get('Content-Length') or 0)
         kind = (r.headers.get('Content-Type') or '').split(';')[0].strip().lower()
     ext = os.path.splitext(urlsplit(link).path)[1][1:].lower() or TYPES.get(kind, 'mp4')
-    return {'url': link, 'quality': ext.upper(), 'extension': ext, 'size': size, 'formattedSize': formatted(size),
-            'videoAvailable': True, 'audioAvailable': True, 'chunked': False, 'cached': False}
+    return {'url': link, 'quality': ext.upper(), 'extension': ext, 'size': size, 'formattedSize': formatted(size)}
 
 
 class Handler(BaseHTTPRequestHandler):
