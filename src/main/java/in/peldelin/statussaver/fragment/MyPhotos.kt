@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +28,8 @@ import java.util.Arrays
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -42,6 +43,7 @@ class MyPhotos : Fragment() {
     private val save = 10
     private lateinit var downloadadContainer: FrameLayout // Ad banner container
     private lateinit var adView: AdView // Ad banner
+    private var loadJob: Job? = null // The listing below; cancelled with the view
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -109,23 +111,26 @@ class MyPhotos : Fragment() {
     fun populateGrid() {
         loaderLay.visibility = View.VISIBLE
 
-        GlobalScope.launch(Dispatchers.Main) {
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             // Listing and sorting the folder runs off the main thread; only the result comes back
             // to Main.
             val photos = withContext(Dispatchers.IO) {
                 getFromSdcard()
             }
 
-            val handler = Handler()
             // The adapter, loader and empty-state updates run one second after the listing
             // finishes, so the loader stays visible for at least that long.
-            handler.postDelayed({
-                myAdapter = MyStatusAdapter(this@MyPhotos, photos)
-                imageGrid.setAdapter(myAdapter)
-                loaderLay.visibility = View.GONE
-                emptyLay.visibility = if (photos.isEmpty()) View.VISIBLE else View.GONE
-            }, 1000)
+            delay(1000)
+            myAdapter = MyStatusAdapter(this@MyPhotos, photos)
+            imageGrid.setAdapter(myAdapter)
+            loaderLay.visibility = View.GONE
+            emptyLay.visibility = if (photos.isEmpty()) View.VISIBLE else View.GONE
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        super.onDestroyView()
     }
 
     fun getFromSdcard(): ArrayList<StatusModel> {

@@ -130,13 +130,14 @@ class MyVideos : Fragment() {
 
     /**
      * Returns true only when the folder exists; fileList is then replaced by a fresh list, newest
-     * file first.
+     * file first. The list is filled before it is stored, so a run that overlaps another never
+     * reads a list that is still being filled.
      */
     fun getFromSdcard(): Boolean {
         val myfiles =
             File(Environment.getExternalStorageDirectory().toString() + File.separator + "Download" + File.separator + getResources().getString(com.scwang.wave.R.string.app_name) + "/Videos")
         if (myfiles.isDirectory) {
-            fileList = ArrayList()
+            val list = ArrayList<StatusModel>()
             if (myfiles.isDirectory) {
                 val files = myfiles.listFiles()
                 // listFiles returns null on an I/O error or when the path is not readable, leaving
@@ -147,10 +148,11 @@ class MyVideos : Fragment() {
                 }
                 if (files != null) {
                     for (file in files) {
-                        fileList?.add(StatusModel(file.absolutePath))
+                        list.add(StatusModel(file.absolutePath))
                     }
                 }
             }
+            fileList = list
             return true
         }
         return false

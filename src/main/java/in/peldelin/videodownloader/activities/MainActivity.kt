@@ -327,12 +327,13 @@ class MainActivity : AppCompatActivity() {
         })
     }
     /**
-     * When no ad is cached, this resume only starts a load; the ad is shown on a later resume. The
-     * loaded ad is kept and shown again on each resume.
+     * When no ad is cached, this resume only starts a load; the ad is shown on a later resume. An
+     * ad is shown once: it is cleared when shown, so the next resume loads a fresh one.
      */
     private fun showAppOpenAd(){
         if (appOpenAd != null){
             appOpenAd?.show(this)
+            appOpenAd = null
         }else{
             loadAppOpenAd()
         }
@@ -956,9 +957,8 @@ class MainActivity : AppCompatActivity() {
 
         val adLoader : AdLoader = AdLoader.Builder(this,getString(R.string.native_ads))
             .forNativeAd {
-                // nativeAds is only assigned when it is already non-null, so starting from null it
-                // never takes a value here; the ad is still rendered below.
-                if (nativeAds != null){
+                // The first loaded ad is kept in nativeAds; the ad is rendered below.
+                if (nativeAds == null){
                     nativeAds = it
                 }
                 val frameLayout = findViewById<FrameLayout>(R.id.ad_container)

@@ -10,8 +10,8 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
 /**
- * run() only queues the request. Volley later delivers onVideoFound on the main thread, after
- * run() has returned.
+ * run() only queues the request. Volley later delivers onVideoFound and onFinishedInspectingURL on
+ * the main thread, after run() has returned.
  */
 public abstract class Apisearch extends Thread {
     /** Address of the download API; its path and query are appended to it. */
@@ -33,23 +33,28 @@ public abstract class Apisearch extends Thread {
         RequestQueue requestQueue = Volley.newRequestQueue(context);
         onStartInspectingURL();
 
-        // On error only log lines are written, and onVideoFound is not called.
+        // On error onVideoFound is not called and the search finishes unsuccessfully. The queue
+        // serves this one request, so it is stopped once the reply or the error arrives.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, apiUrl, null, response -> {
+            requestQueue.stop();
             try {
                 // Use the constructor to parse the response and pass the model to onVideoFound
                 ApiResponseModel videoResponse = new ApiResponseModel(response);
                 onVideoFound(videoResponse);
+                onFinishedInspectingURL(true);
             } catch (Exception e) {
                 e.printStackTrace();
+                onFinishedInspectingURL(false);
             }
         }, error -> {
+            requestQueue.stop();
             // Print the error message and stack trace for better diagnostics
             Log.e("YourTag", "Volley error: " + error.toString());
             Log.e("YourTag", "Stack Trace: " + Log.getStackTraceString(error));
+            onFinishedInspectingURL(false);
         });
 
         requestQueue.add(jsonObjectRequest);
-        onFinishedInspectingURL(true);
     }
 
     public abstract void onVideoFound(ApiResponseModel response);

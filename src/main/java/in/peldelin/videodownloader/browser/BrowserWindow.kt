@@ -26,6 +26,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
@@ -99,6 +100,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
     private lateinit var downloadadContainer: FrameLayout
     private lateinit var swipeToRefresh: SwipeRefreshLayout
     private var clipboardManager: ClipboardManager? = null
+    private var clipListener: ClipboardManager.OnPrimaryClipChangedListener? = null
     private var loadedFirsTime = false
     private var blockedWebsites: List<String>? = null
     private var viewModel: AddDownloadViewModel? = null
@@ -156,7 +158,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
     private var dialog: BottomSheetDialog? = null
 
     private fun downloadbottomsheet(site: String) {
-        dialog = BottomSheetDialog(ownerActivity!!, R.style.BottomSheetTheme)
+        dialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetTheme)
         dialog!!.setCancelable(true)
         dialog!!.setContentView(R.layout.fragment_downloadvideo)
 
@@ -307,25 +309,28 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
 
 
     /**
-     * The badge count goes up before the download is attempted, so it also goes up when
-     * addDownload fails. An IOException returns early, leaving the sheet open with no snackbar or
-     * ad. The other two exceptions are logged, and the flow still shows the snackbar and closes
-     * the sheet.
+     * The badge count goes up only once the download has been added. A failure shows its message
+     * and returns early, leaving the sheet open with no snackbar or ad.
      */
     private fun addDownload(dialog: BottomSheetDialog?) {
-        if (requireActivity() is MainActivity) {
-            Config.downloadcount++
-            baseActivity!!.createbadge(Config.downloadcount)
-        }
-
         try {
             viewModel?.addDownload()
         } catch (exception: IOException) {
+            Toast.makeText(requireContext(), exception.message, Toast.LENGTH_LONG).show()
             return
         } catch (exception: NormalizeUrlException) {
             exception.printStackTrace()
+            Toast.makeText(requireContext(), exception.message, Toast.LENGTH_LONG).show()
+            return
         } catch (exception: FreeSpaceException) {
             exception.printStackTrace()
+            Toast.makeText(requireContext(), exception.message, Toast.LENGTH_LONG).show()
+            return
+        }
+
+        if (requireActivity() is MainActivity) {
+            Config.downloadcount++
+            baseActivity!!.createbadge(Config.downloadcount)
         }
 
         removeDialog()
@@ -456,8 +461,9 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
         clipboardManager =
             requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Clipboard links for x.com, twitter.com or tiktok start an API search even without
-        // navigating. Only the first clip item is read, and an empty clip is ignored.
-        clipboardManager!!.addPrimaryClipChangedListener(ClipboardManager.OnPrimaryClipChangedListener label@{
+        // navigating. Only the first clip item is read, and an empty clip is ignored. The listener
+        // is removed with the view in onDestroyView.
+        clipListener = ClipboardManager.OnPrimaryClipChangedListener label@{
             val clipData = clipboardManager!!.primaryClip
             if (clipData == null || clipData.itemCount <= 0) {
                 return@label
@@ -471,6 +477,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
 
                     override fun onFinishedInspectingURL(finishedAll: Boolean) {
                         HttpsURLConnection.setDefaultSSLSocketFactory(defaultSSLSF)
+                        updateFoundVideosBar()
                     }
 
                     override fun onVideoFound(model: ApiResponseModel) {
@@ -479,7 +486,8 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
                     }
                 }.start()
             }
-        })
+        }
+        clipboardManager!!.addPrimaryClipChangedListener(clipListener)
         // The WebView is configured and the first URL is loaded only once per fragment instance.
         // Later view creations reuse the already-loaded page and only turn off suggestions.
         if (!loadedFirsTime) {
@@ -711,6 +719,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
 
                             override fun onFinishedInspectingURL(finishedAll: Boolean) {
                                 HttpsURLConnection.setDefaultSSLSocketFactory(defaultSSLSF)
+                                updateFoundVideosBar()
                             }
 
                             override fun onVideoFound(model: ApiResponseModel) {
@@ -821,6 +830,16 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
             //default - nothing detected
             downloadbuttonstatus(true, false, false)
         }
+    }
+
+    /**
+     * Each view creation adds a clipboard listener and a banner, so both are released with the
+     * view.
+     */
+    override fun onDestroyView() {
+        clipboardManager?.removePrimaryClipChangedListener(clipListener)
+        adView.destroy()
+        super.onDestroyView()
     }
 
     /**

@@ -215,6 +215,7 @@ class SettingsFragment : BaseFragment(), MainActivity.OnBackPressedListener, Vie
     }
 
     override fun onDestroy() {
+        adView.destroy()
         super.onDestroy()
     }
 

@@ -3,7 +3,6 @@ package in.peldelin.videodownloader.howtodialogs;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import in.peldelin.videodownloader.R;
@@ -41,8 +40,8 @@ public final class howtomainadapter extends FragmentStateAdapter {
     /**
      * The context is kept for the adapter's lifetime to read page strings in createFragment.
      */
-    public howtomainadapter(FragmentActivity fragmentActivity, Context context) {
-        super(fragmentActivity);
+    public howtomainadapter(Fragment fragment, Context context) {
+        super(fragment);
         this.context = context;
     }
 }

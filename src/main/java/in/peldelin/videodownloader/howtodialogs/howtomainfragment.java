@@ -137,7 +137,7 @@ public class howtomainfragment extends BottomSheetDialogFragment {
     }
 
     private void setupViewPager() {
-        mViewPager.setAdapter(new howtomainadapter(requireActivity(), requireContext()));
+        mViewPager.setAdapter(new howtomainadapter(this, requireContext()));
         mViewPager.setPageTransformer((page, position) -> {
         });  // No page transformation.
         setupPageIndicator();

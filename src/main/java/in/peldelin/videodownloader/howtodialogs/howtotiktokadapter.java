@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import in.peldelin.videodownloader.R;
@@ -30,8 +29,8 @@ public final class howtotiktokadapter extends FragmentStateAdapter {
         // Every position other than 0 gets the second step.
         return OnBoardGeneralSubFragment.newInstance(context.getString(R.string.two), context.getString(R.string.fb_click_download_quality), R.drawable.tiktok2);
     }
-    public howtotiktokadapter(FragmentActivity fragmentActivity, Context context) {
-        super(fragmentActivity);
+    public howtotiktokadapter(Fragment fragment, Context context) {
+        super(fragment);
         this.context = context;
     }
 }

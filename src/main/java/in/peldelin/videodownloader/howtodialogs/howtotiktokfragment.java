@@ -132,7 +132,7 @@ public class howtotiktokfragment extends BottomSheetDialogFragment {
     }
 
     private void setupViewPager() {
-        mViewPager.setAdapter(new howtotiktokadapter(requireActivity(), requireContext()));
+        mViewPager.setAdapter(new howtotiktokadapter(this, requireContext()));
         mViewPager.setPageTransformer((page, position) -> {
         });  // No page transformation.
         setupPageIndicator();

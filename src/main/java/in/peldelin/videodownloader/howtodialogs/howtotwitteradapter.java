@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import in.peldelin.videodownloader.R;
@@ -29,8 +28,8 @@ public final class howtotwitteradapter extends FragmentStateAdapter {
         // Every position other than 0 falls through to the second step.
         return OnBoardGeneralSubFragment.newInstance(context.getString(R.string.two), context.getString(R.string.fb_click_download_quality), R.drawable.twitter2);
     }
-    public howtotwitteradapter(FragmentActivity fragmentActivity, Context context) {
-        super(fragmentActivity);
+    public howtotwitteradapter(Fragment fragment, Context context) {
+        super(fragment);
         this.context = context;
     }
 }

@@ -145,7 +145,7 @@ public class howtotwitterfragment extends BottomSheetDialogFragment {
 
     private void setupViewPager() {
         // Configure the ViewPager with an adapter and a page transformer
-        mViewPager.setAdapter(new howtotwitteradapter(requireActivity(), requireContext()));
+        mViewPager.setAdapter(new howtotwitteradapter(this, requireContext()));
         mViewPager.setPageTransformer((page, position) -> {
             // No page transformation is applied
         });

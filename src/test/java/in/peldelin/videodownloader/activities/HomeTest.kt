@@ -6,10 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.appopen.AppOpenAd
 import `in`.peldelin.videodownloader.R
 import `in`.peldelin.videodownloader.StartApp
 import `in`.peldelin.videodownloader.data.Constants
+import `in`.peldelin.videodownloader.howtodialogs.OnBoardGeneralSubFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -146,5 +149,34 @@ class HomeTest {
         controller.pause().stop().restart().start().resume()
         idle()
         assertEquals(1, windows().size)
+    }
+
+    @Test
+    fun howToSheetStepsToFinishAndLeavesNoPagesBehind() {
+        start()
+        tapTopSite("Twitter")
+        val sheet = home.supportFragmentManager.findFragmentByTag("onBoardingTwitter_fragment") as DialogFragment
+        val view = sheet.requireView()
+        view.findViewById<View>(R.id.btn_next_step).performClick()
+        idle()
+        val finish = view.findViewById<TextView>(R.id.btn_continue_onboard)
+        assertEquals(View.VISIBLE, finish.visibility)
+        assertEquals(home.getString(R.string.finish), finish.text.toString())
+        finish.performClick()
+        idle()
+        assertTrue(home.supportFragmentManager.fragments.none { it is DialogFragment || it is OnBoardGeneralSubFragment })
+    }
+
+    @Test
+    fun appOpenAdIsShownOnceThenAFreshOneIsLoaded() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var shows = 0
+        val field = MainActivity::class.java.getDeclaredField("appOpenAd").apply { isAccessible = true }
+        field.set(controller.get(), object : AppOpenAd() {
+            override fun show(activity: android.app.Activity) { shows++ }
+        })
+        controller.pause().resume()
+        controller.pause().resume()
+        assertEquals(1, shows)
     }
 }

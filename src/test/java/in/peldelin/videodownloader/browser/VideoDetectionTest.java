@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,12 +45,16 @@ import java.time.Duration;
 import java.util.Base64;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import in.peldelin.videodownloader.R;
 import in.peldelin.videodownloader.StartApp;
 import in.peldelin.videodownloader.activities.MainActivity;
 import in.peldelin.videodownloader.core.model.DownloadEngine;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetectionTest {
@@ -57,6 +63,7 @@ public class VideoDetectionTest {
     private ApiResponseModel found;
     private Boolean finished;
     private final CountDownLatch pageServed = new CountDownLatch(1);
+    private final AtomicInteger apiCalls = new AtomicInteger();
 
     static void reply(HttpExchange exchange, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
@@ -85,6 +92,11 @@ public class VideoDetectionTest {
                 "<html><head><title>Sea trip</title></head><body><video src=\"/clip.mp4\"></video></body></html>".getBytes()));
         server.createContext("/x.com/", e -> reply(e, "text/html",
                 "<html><title>Post</title><meta property=\"og:video\" content=\"/live\"></html>".getBytes()));
+        server.createContext("/down/", e -> {
+            apiCalls.incrementAndGet();
+            e.sendResponseHeaders(500, -1);
+            e.close();
+        });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -234,5 +246,40 @@ public class VideoDetectionTest {
         assertEquals(1, qualities.getAdapter().getItemCount());
         assertEquals("MP4", ((TextView) qualities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.primaryText)).getText().toString());
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_videoMbs)).getText().toString().startsWith("2"));
+    }
+
+    /**
+     * A window kept across a screen rotation: a copied x.com link is searched once, a failing download API
+     * ends the search with the "no video" icon, and the found-video sheet opens on the new screen.
+     */
+    @Test
+    public void windowKeptAcrossRecreationSearchesOnceEndsFailedSearchAndOpensSheetOnNewScreen() throws Exception {
+        Apisearch.apiBase = base + "/down";
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().getBrowserManager().newWindow(base + "/page");
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowserWindow window = controller.get().getBrowserManager().getWindowsList().get(0);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity home = controller.get();
+        assertTrue(window == home.getBrowserManager().getWindowsList().get(0));
+
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://x.com/someone/status/1"));
+        waitUntil(() -> apiCalls.get() > 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitVisible(window.getView().findViewById(R.id.iv_no_video_found));
+        assertEquals(View.GONE, window.getView().findViewById(R.id.downloader_progressbar).getVisibility());
+        assertEquals(1, apiCalls.get());
+
+        window.setVideofind(new ApiResponseModel(new JSONObject().put("title", "Sea")
+                .put("medias", new JSONArray().put(new JSONObject().put("url", base + "/clip.mp4")))));
+        window.getVideosFoundHUD().performClick();
+        Context context = ShadowDialog.getLatestDialog().getContext();
+        while (context instanceof ContextWrapper && !(context instanceof MainActivity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        assertTrue(context == home);
     }
 }

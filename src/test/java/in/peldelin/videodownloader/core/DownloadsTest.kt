@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.InetSocketAddress
 import java.nio.file.Files
@@ -147,6 +148,25 @@ class DownloadsTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .single { shadowOf(it).contentTitle.toString() == "Ep. 2 Bar Beach.mp4" }
         assertEquals("Download finished", shadowOf(notification).contentText.toString())
+    }
+
+    @Test
+    fun sheetStaysOpenAndSaysWhyWhenTheVideoCannotBeDownloaded() {
+        activity.browserManager.newWindow(url("/page"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val window = activity.browserManager.windowsList!!.last()
+        window.setVideofind(ApiResponseModel(JSONObject().put("title", "Clip")
+            .put("medias", org.json.JSONArray().put(JSONObject().put("url", "blob:https://site.example/1")))))
+        val count = Config.downloadcount
+        window.videosFoundHUD!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.downloadButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(sheet.isShowing)
+        assertEquals("Not a download address: blob:https://site.example/1", ShadowToast.getTextOfLatestToast())
+        assertEquals(count, Config.downloadcount)
+        assertTrue(downloads().isEmpty())
     }
 
     @Test
