@@ -44,8 +44,8 @@ class BrowserManager : BaseFragment() {
     var windowsList: MutableList<BrowserWindow>? = null
     lateinit var allWindows: RecyclerView
     private var dialog: BottomSheetDialog? = null
-    private lateinit var relativeLayout: ConstraintLayout
-    private lateinit var llCloseAll: AppCompatImageView
+    private lateinit var tabsLayout: ConstraintLayout
+    private lateinit var ivCloseAll: AppCompatImageView
     private var blockedWebsites: List<String>? = null
 
 
@@ -63,8 +63,8 @@ class BrowserManager : BaseFragment() {
         Log.d("debug", "Browser Manager added")
         windowsList = mutableListOf()
 
-        // Initialize relativeLayout here
-        relativeLayout = LayoutInflater.from(activity)
+        // Initialize tabsLayout here
+        tabsLayout = LayoutInflater.from(activity)
             .inflate(
                 R.layout.fragment_tabs,
                 requireActivity().findViewById<ViewGroup>(android.R.id.content),
@@ -154,7 +154,7 @@ class BrowserManager : BaseFragment() {
      * Close a browser window
      */
     fun closeWindow(window: BrowserWindow?) {
-        val text = baseActivity!!.findViewById<View>(R.id.home_fragment_fake_input_text) as EditText
+        val text = baseActivity!!.findViewById<EditText>(R.id.home_fragment_fake_input_text)
 
         // Remove from the list first so the last element is the next window to show.
         windowsList!!.remove(window)
@@ -303,8 +303,8 @@ class BrowserManager : BaseFragment() {
 
         }
 
-        llCloseAll = dialog!!.findViewById(R.id.delete_all_tabs)!!
-        llCloseAll.setOnClickListener {
+        ivCloseAll = dialog!!.findViewById(R.id.delete_all_tabs)!!
+        ivCloseAll.setOnClickListener {
             closeAllWindow()
             dialog!!.dismiss()
         }

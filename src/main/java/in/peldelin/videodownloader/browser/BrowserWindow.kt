@@ -87,7 +87,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
 
     private var orientation = 0
 
-    private val userAgentsList0 = arrayOf(
+    private val userAgents = arrayOf(
         "Mozilla/5.0 (Linux; Android 10; SM-A205U) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.99 Mobile Safari/537.36",
         "Mozilla/5.0 (Linux; Android 11; SAMSUNG SM-A515F) AppleWebKit/537.36 (KHTML, like Gecko) SamsungBrowser/15.0 Chrome/90.0.4430.210 Mobile Safari/537.36",
         "Mozilla/5.0 (Linux; Android 10; SM-A102U) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/97.0.4692.99 Mobile Safari/537.36",
@@ -101,7 +101,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
     private lateinit var swipeToRefresh: SwipeRefreshLayout
     private var clipboardManager: ClipboardManager? = null
     private var clipListener: ClipboardManager.OnPrimaryClipChangedListener? = null
-    private var loadedFirsTime = false
+    private var loadedFirstTime = false
     private var blockedWebsites: List<String>? = null
     private var viewModel: AddDownloadViewModel? = null
     private var initParams: AddInitParams? = null
@@ -131,21 +131,18 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
         if (v === videosFoundHUD) {
             if (page?.url!!.contains("vimeo")) {
                 Config.videocontent = videofind
-                var position = 0
-                Config.videoposition = position
+                Config.videoposition = 0
                 downloadbottomsheet("vimeo")
             } else if (page?.url!!.contains("twitter") || page?.url!!.contains(
                     "x.com"
                 )
             ) {
                 Config.videocontent = videofind
-                var position = 0
-                Config.videoposition = position
+                Config.videoposition = 0
                 downloadbottomsheet("twitter")
             } else {
                 Config.videocontent = videofind
-                var position = 0
-                Config.videoposition = position
+                Config.videoposition = 0
                 downloadbottomsheet("other")
             }
 
@@ -333,7 +330,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
             baseActivity!!.createbadge(Config.downloadcount)
         }
 
-        removeDialog()
+        showDownloadStarted()
         if (dialog != null) {
             dialog.dismiss()
         }
@@ -350,7 +347,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
         defaultSSLSF = HttpsURLConnection.getDefaultSSLSocketFactory()
         blockedWebsites = getResources().getStringArray(R.array.blocked_sites).toList()
         // The fragment instance is kept across configuration changes. This lets the cached view,
-        // the WebView and loadedFirsTime carry over to the new activity.
+        // the WebView and loadedFirstTime carry over to the new activity.
         retainInstance = true
     }
 
@@ -399,7 +396,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
     }
 
 
-    fun getActivity_2(): Activity? {
+    fun getOwnerActivity(): Activity? {
         return ownerActivity
     }
 
@@ -490,13 +487,13 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
         clipboardManager!!.addPrimaryClipChangedListener(clipListener)
         // The WebView is configured and the first URL is loaded only once per fragment instance.
         // Later view creations reuse the already-loaded page and only turn off suggestions.
-        if (!loadedFirsTime) {
+        if (!loadedFirstTime) {
 
             val rand = Random()
             // One of the three fixed user agents is picked at random. nextInt(size) yields 0..2,
             // so the index is always in range.
-            val randomIndex = rand.nextInt(userAgentsList0.size)
-            page!!.settings.userAgentString = userAgentsList0[randomIndex]
+            val randomIndex = rand.nextInt(userAgents.size)
+            page!!.settings.userAgentString = userAgents[randomIndex]
 
             page!!.settings.javaScriptEnabled = true
             page!!.settings.domStorageEnabled = true
@@ -569,11 +566,11 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
                     // Pages on vimeo, twitter, tiktok and dailymotion are skipped here. Those
                     // sites are inspected from onReceivedTitle or from clipboard links instead of
                     // once per loaded resource.
-                    val sourceType = view.url
+                    val pageUrl = view.url
                     val title = view.title
-                    if (sourceType!!.contains("vimeo.com") || sourceType.contains("twitter.com") || sourceType.contains(
+                    if (pageUrl!!.contains("vimeo.com") || pageUrl.contains("twitter.com") || pageUrl.contains(
                             "tiktok"
-                        ) || sourceType.contains("dailymotion.com")
+                        ) || pageUrl.contains("dailymotion.com")
                     ) {
                         return
                     } else {
@@ -589,7 +586,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
                                 object : VideoContentSearch(
                                     view.context,
                                     url!!,
-                                    sourceType,
+                                    pageUrl,
                                     title.toString()
                                 ) {
                                     override fun onStartInspectingURL() {
@@ -616,7 +613,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
                                 object : VideoContentSearch(
                                     view.context,
                                     url!!,
-                                    sourceType,
+                                    pageUrl,
                                     title.toString()
                                 ) {
                                     override fun onStartInspectingURL() {
@@ -651,10 +648,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
                 // Returns a 50×50 transparent bitmap as the video poster. This replaces the
                 // WebView's default poster image.
                 override fun getDefaultVideoPoster(): Bitmap? {
-                    var result: Bitmap? = null
-
-                    result = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)
-                    return result
+                    return Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)
                 }
 
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -732,7 +726,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
                 }
             }
             page!!.loadUrl(url!!)
-            loadedFirsTime = true
+            loadedFirstTime = true
         } else {
             baseActivity!!.isEnableSuggetion = false
         }
@@ -804,7 +798,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
                 }
             })
             if (mInterstitialAd != null) {
-                (mInterstitialAd as InterstitialAd).show(requireActivity())
+                mInterstitialAd?.show(requireActivity())
             }
 
         } else {
@@ -880,13 +874,13 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
     override fun onResume() {
         super.onResume()
 
-        var isSelected0Tab = false
+        var isHomeTabSelected = false
         if (baseActivity != null) {
             if (baseActivity!!.navView != null) {
                 if (baseActivity!!.navView!!.selectedIndex == 0) {
-                    isSelected0Tab = true;
+                    isHomeTabSelected = true;
                 } else {
-                    isSelected0Tab = false;
+                    isHomeTabSelected = false;
                 }
             }
         }
@@ -894,7 +888,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
         // The WebView resumes only when the first navigation tab is selected and the activity has
         // not suppressed resume. That suppression flag is cleared 500 ms later, so it affects only
         // the current resume.
-        if (isSelected0Tab && !baseActivity!!.isDisableOnResume) {
+        if (isHomeTabSelected && !baseActivity!!.isDisableOnResume) {
             page?.onResume()
         }
         Handler(Looper.getMainLooper()).postDelayed({
@@ -909,7 +903,7 @@ class BrowserWindow @JvmOverloads constructor(private val ownerActivity: Activit
         visible = !hidden
     }
 
-    private fun removeDialog() {
+    private fun showDownloadStarted() {
         val snackbar = Snackbar.make(requireView(), "Download Started", Snackbar.LENGTH_LONG)
 
         // Snackbar background and text colour
