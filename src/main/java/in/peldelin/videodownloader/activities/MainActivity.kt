@@ -270,7 +270,7 @@ class MainActivity : AppCompatActivity() {
 
         // With no History or Downloads fragment attached, a registered back listener takes
         // priority; only without one is the exit confirmation shown.
-        if (manager.findFragmentByTag("History") ==null && manager.findFragmentByTag("Downloads") == null){
+        if (manager.findFragmentByTag(HISTORY) ==null && manager.findFragmentByTag(DOWNLOAD) == null){
 
             if (MyApp.getInstance()?.onBackPressedListener != null){
                 MyApp.getInstance()?.onBackPressedListener?.onBackpressed()
@@ -392,10 +392,10 @@ class MainActivity : AppCompatActivity() {
                     0 ->{
                         //Home
                         /** Remove Settings Fragment if it is available*/
-                        if (manager.findFragmentByTag("Settings") != null){
+                        if (manager.findFragmentByTag(SETTING) != null){
                             // Settings is removed when leaving for Home or Downloads so it does
                             // not stay stacked over mainContent.
-                            manager.beginTransaction().remove(manager.findFragmentByTag("Settings")!!).commit()
+                            manager.beginTransaction().remove(manager.findFragmentByTag(SETTING)!!).commit()
                         }
 
                         transStatusBar(true)
@@ -404,8 +404,8 @@ class MainActivity : AppCompatActivity() {
                     1 ->{
                         //Downloads
                         /** Remove Settings Fragment if it is available*/
-                        if (manager.findFragmentByTag("Settings") != null){
-                            manager.beginTransaction().remove(manager.findFragmentByTag("Settings")!!).commit()
+                        if (manager.findFragmentByTag(SETTING) != null){
+                            manager.beginTransaction().remove(manager.findFragmentByTag(SETTING)!!).commit()
                         }
                         // Opening Downloads resets the unseen-download counter and clears its
                         // badge together.
@@ -598,13 +598,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun whatsappaccess() {
-        val applicationContext: Context = this@MainActivity
+        if (Utils.appInstalledOrNot(this, "com.whatsapp")) {
+            val storageManager = getSystemService(STORAGE_SERVICE) as StorageManager
 
-        if (Utils.appInstalledOrNot(applicationContext, "com.whatsapp")) {
-            val storageManager =
-                applicationContext.getSystemService(STORAGE_SERVICE) as StorageManager
-
-            val treeFolder: String = whatsupFolder
+            val treeFolder: String = whatsappStatusFolder
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
@@ -641,7 +638,7 @@ class MainActivity : AppCompatActivity() {
 
         } else {
             Toast.makeText(
-                applicationContext,
+                this,
                 "Please Install WhatsApp For Download Status!!!!!",
                 Toast.LENGTH_SHORT
             ).show()
@@ -655,36 +652,36 @@ class MainActivity : AppCompatActivity() {
         // Only a successful pick with a returned intent is stored; a cancelled picker leaves the
         // saved tree unchanged.
         if (result.resultCode == Activity.RESULT_OK && data != null) {
-            val data = data.data
+            val treeUri = data.data
             try {
-                if (data != null) {
+                if (treeUri != null) {
                     // Persisting the grant keeps access to the chosen tree across restarts; a
                     // failure is printed and the URI is still saved and WhatsappMain is opened.
                     contentResolver.takePersistableUriPermission(
-                        data,
+                        treeUri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                     )
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }
-            SharedPrefs.setWATree(this, data.toString())
+            SharedPrefs.setWATree(this, treeUri.toString())
 
             startActivity(Intent(activity, WhatsappMain::class.java))
         }
     }
 
 
-    private val whatsupFolder: String
+    private val whatsappStatusFolder: String
         get() {
-            val newBusinessFiles = java.io.File(
+            val newStatusFolder = java.io.File(
                 Environment.getExternalStorageDirectory()
                     .toString() + java.io.File.separator + "Android/media/com.whatsapp/WhatsApp" + java.io.File.separator + "Media" + java.io.File.separator + ".Statuses"
             )
             // The newer Android/media layout is preferred when that directory exists; otherwise
             // the legacy top-level WhatsApp folder path is used. Both are returned already
             // URL-encoded for the document URI.
-            return if (newBusinessFiles.isDirectory) {
+            return if (newStatusFolder.isDirectory) {
                 "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"
             } else {
                 "WhatsApp%2FMedia%2F.Statuses"
@@ -712,7 +709,7 @@ class MainActivity : AppCompatActivity() {
             val builder = AlertDialog.Builder(mActivity)
             val inflater = mActivity.layoutInflater
             var dialog: AlertDialog?
-            val dialogView = inflater.inflate(R.layout.dialog_permission, null) as View
+            val dialogView = inflater.inflate(R.layout.dialog_permission, null)
 
             val btnallow = dialogView?.findViewById<MaterialCardView>(R.id.btn_allow)
             btnallow?.setBackgroundResource(R.drawable.gradiant_splash_icon)
@@ -793,7 +790,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun gotohistory() {
         val intent =  Intent(this, HistoryActivity::class.java)
-        someActivityResultLauncher.launch(intent)
+        historyLauncher.launch(intent)
     }
 
 
@@ -828,7 +825,7 @@ class MainActivity : AppCompatActivity() {
     }
 
 
-    private val someActivityResultLauncher: ActivityResultLauncher<Intent> =
+    private val historyLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()
         ){ result: ActivityResult ->
             if(result.resultCode == Activity.RESULT_OK && result.data != null){
@@ -907,23 +904,23 @@ class MainActivity : AppCompatActivity() {
         closeHistory()
         // Browser work is paused and hidden before the Downloads fragment covers mainContent; the
         // tag check prevents adding it twice.
-        if (manager.findFragmentByTag("Downloads") == null) {
+        if (manager.findFragmentByTag(DOWNLOAD) == null) {
             browserManager.hideCurrentWindow()
             browserManager.pauseCurrentWindow()
-            manager.beginTransaction().add(R.id.mainContent,allDownloadFragment!!,"Downloads").commit()
+            manager.beginTransaction().add(R.id.mainContent,allDownloadFragment!!,DOWNLOAD).commit()
         }
     }
 
     fun settingsClicked() {
         // The tag check keeps repeated Settings selections from stacking several fragments.
-        if (manager.findFragmentByTag("Settings") == null) {
+        if (manager.findFragmentByTag(SETTING) == null) {
 
             transStatusBar(false)
 
             browserManager.hideCurrentWindow()
             browserManager.pauseCurrentWindow()
 
-            manager.beginTransaction().add(R.id.mainContent,SettingsFragment(),"Settings").commit()
+            manager.beginTransaction().add(R.id.mainContent,SettingsFragment(),SETTING).commit()
         }
     }
 
@@ -938,14 +935,14 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun closeDownloads(){
-        val df = manager.findFragmentByTag("Downloads")
+        val df = manager.findFragmentByTag(DOWNLOAD)
         if (df != null) {
             manager.beginTransaction().remove(df).commit()
         }
     }
 
     private fun closeHistory(){
-        val hf = manager.findFragmentByTag("History")
+        val hf = manager.findFragmentByTag(HISTORY)
         if (hf != null) {
             manager.beginTransaction().remove(hf).commit()
         }
