@@ -55,26 +55,26 @@ class WhatsappMain : AppCompatActivity() {
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                val tabs = tabLayout.getTabAt(tab.position)
+                val tabAtPosition = tabLayout.getTabAt(tab.position)
                 // Clearing first makes the tab drop the old custom view before taking the new one.
-                tabs?.customView = null
-                tabs?.customView = getTabViewUn(tab.position)
+                tabAtPosition?.customView = null
+                tabAtPosition?.customView = getTabViewUn(tab.position)
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 viewPager.currentItem = tab.position
-                val tabs = tabLayout.getTabAt(tab.position)
-                tabs?.customView = null
-                tabs?.customView = getTabView(tab.position)
+                val tabAtPosition = tabLayout.getTabAt(tab.position)
+                tabAtPosition?.customView = null
+                tabAtPosition?.customView = getTabView(tab.position)
                 when (tab.position) {
                     // The Status page is refreshed here only when getWATree is empty; a null from
                     // getWATree throws at the !! before any refresh.
                     0 -> if (SharedPrefs.getWATree(this@WhatsappMain)!!
                             .isEmpty()
                     ) {
-                        val myPhotos: RecentPhotos =
+                        val recentPhotos: RecentPhotos =
                             Objects.requireNonNull(supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager.id + ":" + tab.position)) as RecentPhotos
-                        myPhotos.populateGrid()
+                        recentPhotos.populateGrid()
                     }
                     1 -> {
                         val myPhotos: MyPhotos =

@@ -51,12 +51,12 @@ class MyPhotos : Fragment() {
     ): View? {
         val view: View = inflater.inflate(R.layout.my_status_fragment, container, false)
 
-        loaderLay = view.findViewById<View>(R.id.loaderLay) as RelativeLayout
-        emptyLay = view.findViewById<View>(R.id.emptyLay) as RelativeLayout
-        imageGrid = view.findViewById<View>(R.id.videoGrid) as GridView
+        loaderLay = view.findViewById(R.id.loaderLay)
+        emptyLay = view.findViewById(R.id.emptyLay)
+        imageGrid = view.findViewById(R.id.videoGrid)
 
         // Ad
-        downloadadContainer = view.findViewById<View>(R.id.download_mNative_AD_Container) as FrameLayout
+        downloadadContainer = view.findViewById(R.id.download_mNative_AD_Container)
 
         // Create Banner Ad
         adView = AdView(requireContext())

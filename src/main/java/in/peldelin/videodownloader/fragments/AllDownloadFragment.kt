@@ -16,7 +16,6 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -91,8 +90,7 @@ class AllDownloadFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         val tlHeader: TabLayout = binding.tlHeader
         val vpContent: ViewPager2 = binding.downloadListViewpager
-        // This cast assumes the context is the hosting FragmentActivity.
-        pagerAdapter = DownloadListPagerAdapter(requireContext() as FragmentActivity)
+        pagerAdapter = DownloadListPagerAdapter(requireActivity())
         vpContent.adapter = pagerAdapter
         // Both tab pages stay alive off screen, so switching between queued and completed does not
         // rebuild them.
@@ -113,8 +111,7 @@ class AllDownloadFragment : Fragment() {
         loadBanner()
 
         sitesort.setOnClickListener {
-            val selectedSite = Config.Selectedsite
-            showSortingDialog(requireActivity(), selectedSite)
+            showSortingDialog(requireActivity(), Config.Selectedsite)
         }
 
         // Position 0 is the queued list and position 1 is the completed list. These must match the
@@ -170,7 +167,7 @@ class AllDownloadFragment : Fragment() {
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.show()
 
-        fun processCompanySelection(position: Int) {
+        fun processSiteSelection(position: Int) {
             // The tapped position indexes the same sortingSites array the list was built from, so
             // the two stay aligned only while both read that one resource.
             Config.Selectedsite = activity.resources.getStringArray(R.array.sortingSites)[position]
@@ -182,10 +179,10 @@ class AllDownloadFragment : Fragment() {
 
         val sortNames = activity.resources.getStringArray(R.array.sortingSites)
         // A stored site missing from the array gives -1, so no row is marked selected.
-        val selectedLangIndex = sortNames.indexOf(selectedSite)
+        val selectedSiteIndex = sortNames.indexOf(selectedSite)
         val sortList = mutableListOf<GenericModel>()
         sortNames.forEachIndexed { index, sortName ->
-            sortList.add(GenericModel(sortName, "", index == selectedLangIndex))
+            sortList.add(GenericModel(sortName, "", index == selectedSiteIndex))
         }
         // "All" is not a list row; it gets its own check mark, matched without regard to case.
         if (selectedSite.equals("All", true))
@@ -200,7 +197,7 @@ class AllDownloadFragment : Fragment() {
         binding.rvSort.layoutManager = gridLayoutManager
         val color = ContextCompat.getColor(activity, R.color.colorPrimary)
         binding.rvSort.adapter = SortingSitesAdapter(ArrayList(sortList), color) { position ->
-            processCompanySelection(position)
+            processSiteSelection(position)
         }
         binding.tvCancelSort.setOnClickListener {
             dialog.dismiss()
