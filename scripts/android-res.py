@@ -5,7 +5,7 @@ Usage: android-res.py <build dir>   (run by Maven in generate-sources, after cop
 
 1. Unzips every AAR once into <build dir>/aar/<name>/ and its classes.jar (and libs/*.jar) into <build dir>/classes.
 2. Patches the AARs' res/ so that aapt v1 takes them (they were made by aapt2 for newer SDKs); see patch_*().
-3. Runs aapt: R.java for the app's package, every library package and com.scwang.wave into <build dir>/generated-sources/r,
+3. Runs aapt: R.java for the app's package and every library package into <build dir>/generated-sources/r,
    and the resource apk <build dir>/resources.ap_ that Robolectric reads.
 Steps 1-2 are skipped while the set of AARs and this script are unchanged; step 3 while no input is newer than its output.
 """
@@ -13,7 +13,6 @@ import glob, json, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-EXTRA_PACKAGES = ['com.scwang.wave']
 APP_PACKAGE = 'in.peldelin.videodownloader'
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -204,7 +203,7 @@ def main():
         return
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
-    pkgs = sorted({l['package'] for l in libs if l['r'] and l['package'] != APP_PACKAGE} | set(EXTRA_PACKAGES))
+    pkgs = sorted({l['package'] for l in libs if l['r'] and l['package'] != APP_PACKAGE})
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '--no-version-vectors',
            '-M', manifest, '-S', app_res]
     for l in libs:

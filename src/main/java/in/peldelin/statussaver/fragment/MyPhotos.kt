@@ -136,7 +136,7 @@ class MyPhotos : Fragment() {
     fun getFromSdcard(): ArrayList<StatusModel> {
         val file: File = File(
             Environment.getExternalStorageDirectory()
-                .toString() + File.separator + "Download" + File.separator + resources.getString(com.scwang.wave.R.string.app_name)+"/Images"
+                .toString() + File.separator + "Download" + File.separator + resources.getString(R.string.app_name)+"/Images"
         )
         val photo_list = ArrayList<StatusModel>()
         // A missing folder, a plain file at this path, or a failed listing all yield an empty

@@ -135,7 +135,7 @@ class MyVideos : Fragment() {
      */
     fun getFromSdcard(): Boolean {
         val myfiles =
-            File(Environment.getExternalStorageDirectory().toString() + File.separator + "Download" + File.separator + getResources().getString(com.scwang.wave.R.string.app_name) + "/Videos")
+            File(Environment.getExternalStorageDirectory().toString() + File.separator + "Download" + File.separator + getResources().getString(R.string.app_name) + "/Videos")
         if (myfiles.isDirectory) {
             val list = ArrayList<StatusModel>()
             if (myfiles.isDirectory) {
