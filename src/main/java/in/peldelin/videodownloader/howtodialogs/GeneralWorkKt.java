@@ -26,7 +26,7 @@ public final class GeneralWorkKt {
     }
 
     public static void click(View view, final Function0<Unit> action) {
-        view.setOnClickListener(view1 -> action.invoke());
+        view.setOnClickListener(v -> action.invoke());
     }
 
     public static int getWindowHeight(Activity activity) {

@@ -14,9 +14,6 @@ import com.google.common.base.Ascii;
 
 import in.peldelin.videodownloader.R;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
  * One how-to page: a step label, an instruction text and an image, all passed in through arguments
  * so they survive recreation.
@@ -26,7 +23,6 @@ public final class OnBoardGeneralSubFragment extends Fragment {
     public String title;
     public String description;
     public int imageResource;
-    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     public CardView onBoardCardView;
     public AppCompatTextView tvTitle;
@@ -113,7 +109,6 @@ public final class OnBoardGeneralSubFragment extends Fragment {
 
     public void onDestroyView() {
         super.onDestroyView();
-        _$_findViewCache.clear();
     }
 
 }

@@ -57,9 +57,8 @@ public class howtomainfragment extends BottomSheetDialogFragment {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is the normal style, so only the custom bottom sheet theme changes the dialog's
-        // look.
-        setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        // With the normal style, only the custom bottom sheet theme changes the dialog's look.
+        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         setupOnBackPressedCallback();
     }
 
@@ -69,8 +68,8 @@ public class howtomainfragment extends BottomSheetDialogFragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (howtomainfragment.this.getActivity() != null) {
-                    howtomainfragment.this.dismiss();
+                if (getActivity() != null) {
+                    dismiss();
                 }
             }
         });

@@ -57,7 +57,7 @@ public class howtotiktokfragment extends BottomSheetDialogFragment {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
         setupOnBackPressedCallback();
     }
 
@@ -66,8 +66,8 @@ public class howtotiktokfragment extends BottomSheetDialogFragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (howtotiktokfragment.this.getActivity() != null) {
-                    howtotiktokfragment.this.dismiss();
+                if (getActivity() != null) {
+                    dismiss();
                 }
             }
         });
