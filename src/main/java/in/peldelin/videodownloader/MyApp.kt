@@ -42,8 +42,6 @@ class MyApp: Application() {
         // straight to setDefaultNightMode.
         AppCompatDelegate.setDefaultNightMode(mode!!.toInt())
 
-        context = applicationContext
-
         applicationScope.launch(Dispatchers.IO) {
             try {
                 Log.d(TAG, "onCreate: Successful")

@@ -49,8 +49,8 @@ public abstract class Apisearch extends Thread {
         }, error -> {
             requestQueue.stop();
             // Print the error message and stack trace for better diagnostics
-            Log.e("YourTag", "Volley error: " + error.toString());
-            Log.e("YourTag", "Stack Trace: " + Log.getStackTraceString(error));
+            Log.e("Apisearch", "Volley error: " + error.toString());
+            Log.e("Apisearch", "Stack Trace: " + Log.getStackTraceString(error));
             onFinishedInspectingURL(false);
         });
 

@@ -95,7 +95,7 @@ class SettingsFragment : BaseFragment(), MainActivity.OnBackPressedListener, Vie
     ): View? {
         retainInstance = true
 
-        // The view is built only once and kept in mViews, so with the retained instance a second
+        // The view is built only once and kept in mView, so with the retained instance a second
         // onCreateView returns the same tree and does not register listeners or add a second
         // AdView again.
         if (mView == null) {
@@ -248,7 +248,7 @@ class SettingsFragment : BaseFragment(), MainActivity.OnBackPressedListener, Vie
                 val folderName = item.trim { it <= ' ' }
 
                 //open the folder
-                var testPath: String
+                var newPath: String
                 // "..." is the entry that listFolders adds for going up one level; the parent path
                 // is whatever comes before the last slash of the shown path.
                 if (folderName == "...") {
@@ -257,20 +257,20 @@ class SettingsFragment : BaseFragment(), MainActivity.OnBackPressedListener, Vie
                     // If the shown path had no slash, lastIndexOf would return -1 and substring
                     // would throw. The root path never gets a "..." entry, which keeps this branch
                     // away from the top level.
-                    testPath =
+                    newPath =
                         dialogView.findViewById<TextView>(R.id.tvJamesBond).text.toString()
                             .substring(0, slashIndex)
                 } else {
-                    testPath =
+                    newPath =
                         dialogView.findViewById<TextView>(R.id.tvJamesBond).text.toString() + "/" + folderName
                 }
                 // The adapter is bound to this same list object, so it is emptied and refilled in
                 // place rather than replaced; notifyDataSetChanged then redraws it.
                 itemList.clear()
-                itemList.addAll(listFolders(testPath))
+                itemList.addAll(listFolders(newPath))
                 // The TextView holding the path is the only record of where the browser currently
                 // is; both the click handler and the Select button read the path back from it.
-                dialogView.findViewById<TextView>(R.id.tvJamesBond).text = testPath
+                dialogView.findViewById<TextView>(R.id.tvJamesBond).text = newPath
                 adapter.notifyDataSetChanged()
             }
         lvDirectories.adapter = adapter

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Home screen and browser windows (issue 3), driven from the launcher through the app's own views. */
+/** Home screen and browser windows, driven from the launcher through the app's own views. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private lateinit var home: MainActivity
